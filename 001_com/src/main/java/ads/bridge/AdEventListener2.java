@@ -1,0 +1,10 @@
+package ads.bridge;
+
+import java.util.Map;
+
+public interface AdEventListener2 {
+    /**
+     * Receives an ad id together with a map of event data.
+     */
+    void onEvent(String adId, Map<String, Object> data);
+}

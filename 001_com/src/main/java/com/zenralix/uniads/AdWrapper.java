@@ -1,0 +1,16 @@
+package com.zenralix.uniads;
+
+import java.util.UUID;
+
+/**
+ * Wraps a provider ad of type T, which stays unloaded until load() is called.
+ */
+public interface AdWrapper<T extends UniAds> {
+    T get();
+    UniAds.AdsProvider getProvider();
+    UniAds.AdsType getAdsType();
+    UUID getUuid();
+    boolean isLoaded();
+
+    void load();
+}

@@ -1,0 +1,216 @@
+package com.zenralix.uniads.gdt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.ads.AdEvents;
+
+import com.zenralix.uniads.UniAds;
+import com.zenralix.uniads.loader.AdsRequestParams;
+import com.zenralix.uniads.loader.WaterfallAdsLoader;
+import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
+import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
+import com.zenralix.uniads.proto.nano.UniAdsProto$InterstitialExpressParams;
+import com.zenralix.uniads.rtb.BiddingSupport;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.qq.e.comm.util.AdError;
+
+import ads.bridge.FullScreenAd;
+
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+public class InterstitialExpressAd extends GdtBaseAd implements FullScreenAd {
+
+    public UnifiedInterstitialAD ad;
+    public UniAdsProto$InterstitialExpressParams params;
+
+    public final UnifiedInterstitialADListener adListener = new UnifiedInterstitialADListener() {
+        @Override
+        public void onADReceive() {
+            parseExtraInfo();
+            if (params.gdtOptions.enableBidding) {
+                startBidding(ad.getECPM(), 2, 1.1f, 0.95f);
+            }
+            if (biddingEnabled) {
+                ad.setDownloadConfirmListener(DownloadConfirmHandler.instance);
+            }
+            // pattern type 2 is video; those may wait for onVideoCached instead
+            if (!params.loadOptions.waitVideoCached ||
+                ad.getAdPatternType() != 2) {
+                deliverResult(0);
+            }
+        }
+
+        @Override
+        public void onVideoCached() {
+            if (params.loadOptions.waitVideoCached &&
+                ad.getAdPatternType() == 2) {
+                deliverResult(0);
+            }
+        }
+
+        @Override
+        public void onNoAD(AdError adError) {
+            onError(adError);
+        }
+
+        @Override
+        public void onADExposure() {
+            reporter.onAdShown();
+        }
+
+        @Override
+        public void onADClicked() {
+            reporter.onAdClicked();
+        }
+
+        @Override
+        public void onADLeftApplication() {
+
+        }
+
+        @Override
+        public void onADOpened() {
+
+        }
+
+        @Override
+        public void onADClosed() {
+            reporter.onAdClosed();
+            recycle();
+        }
+
+        @Override
+        public void onRenderSuccess() {
+
+        }
+
+        @Override
+        public void onRenderFail() {
+
+        }
+    };
+
+    public InterstitialExpressAd(
+        Activity activity,
+        UUID reqId,
+        UniAdsProto$AdsPage adsPage,
+        UniAdsProto$AdsPlacement adsPlacement,
+        int order,
+        WaterfallAdsLoader.AdsLoadSession adsLoadSession,
+        long loadTimeout,
+        boolean biddingEnabled,
+        GdtBidSupportConfig gdtBidSupportConfig) {
+
+        super(
+            activity,
+            reqId,
+            adsPage,
+            adsPlacement,
+            order,
+            adsLoadSession,
+            loadTimeout,
+            biddingEnabled,
+            gdtBidSupportConfig);
+
+        if ((params = adsPlacement.getInterstitialExpressParams()) == null) {
+            params = new UniAdsProto$InterstitialExpressParams();
+        }
+        final String landingPage = getLandingPage();
+        if (landingPage == null) {
+            this.ad = new UnifiedInterstitialAD(
+                activity,
+                adsPlacement.base.placementId,
+                adListener);
+        } else {
+            this.ad = new UnifiedInterstitialAD(
+                activity,
+                adsPlacement.base.placementId,
+                adListener,
+                null,
+                landingPage);
+        }
+        this.ad.setVideoOption(GdtUtils.toVideoOption(params.gdtOptions));
+        if (params.gdtOptions.minVideoDuration >= 0) {
+            this.ad.setMinVideoDuration(params.gdtOptions.minVideoDuration);
+        }
+        if (params.gdtOptions.maxVideoDuration >= 0) {
+            this.ad.setMaxVideoDuration(Math.max(5, Math.min(60, params.gdtOptions.maxVideoDuration)));
+        }
+        if (params.gdtOptions.enableBidding) {
+            adsLoadSession.enableBidding();
+        }
+        this.ad.loadAD();
+    }
+
+    @Override
+    public AdEvents.EventBuilder fillExtras(AdEvents.EventBuilder builder) {
+        final String adNetworkName = ad.getAdNetWorkName();
+        if (!TextUtils.isEmpty(adNetworkName)) {
+            builder.put("gdt_ad_network_name", adNetworkName);
+        }
+        builder.put("gdt_ad_pattern", getPatternName(ad.getAdPatternType()));
+        final String ecpmLevel = ad.getECPMLevel();
+        if (!TextUtils.isEmpty(ecpmLevel)) {
+            builder.put("gdt_ecpm_level", ecpmLevel);
+        }
+        if (ad.getECPM() >= 0) {
+            builder.put("gdt_ecpm", ad.getECPM());
+        }
+        return super.fillExtras(builder);
+    }
+
+    @Override
+    public void onLoaded(AdsRequestParams<? extends UniAds> pendingAdsRequest) {
+    }
+
+    @Override
+    public UniAds.AdsType getAdsType() {
+        return UniAds.AdsType.INTERSTITIAL_EXPRESS;
+    }
+
+    @Override
+    public void notifyWin(Context context) {
+        ad.sendWinNotification(getPriority() * 100);
+    }
+
+    @Override
+    public void destroyAd() {
+        ad.close();
+        ad.destroy();
+    }
+
+    @Override
+    public void notifyBidLoss(Context context, BiddingSupport.BiddingResult lossResult, int winPrice, UniAds.AdsProvider winProvider) {
+        final int adxStatus = bidResultCode(lossResult);
+        if (ad != null) {
+            if (winProvider != null) {
+                ad.sendLossNotification(winPrice * 100, adxStatus, winProvider.name);
+            } else {
+                ad.sendLossNotification(0, adxStatus, null);
+            }
+        }
+    }
+
+    @Override
+    public boolean isExpired() {
+        return !ad.isValid() || super.isExpired();
+    }
+
+    // Reads the ad's raw JSON out of the SDK's internal fields
+    public final void parseExtraInfo() {
+        final JSONObject adData = AdEvents.reflect(ad).field("a").field("c").field("c").field("b").field("c").field("e").field("a").field("d").field("y").field("M").get(JSONObject.class);
+        if (adData != null) {
+            parseJson(adData);
+        }
+    }
+
+    @Override
+    public void show(Activity activity) {
+        ad.show(activity);
+    }
+}

@@ -1,0 +1,34 @@
+package app.prefs
+
+import android.content.SharedPreferences
+import app.store.PreferenceStore
+import com.jalritec.module_base.BaseApp
+
+class CommonPrefs {
+    
+    companion object CommonPrefsHelper{
+        /**
+         * Resolved once, when the companion first loads, so BaseApp.getApp() must already return
+         * the app by then.
+         */
+        private val prefs: SharedPreferences = PreferenceStore.get(BaseApp.getApp()).get("common")
+
+        fun getBoolean2(key: String, default: Boolean): Boolean = prefs.getBoolean(key, default)
+        fun getLong2(key: String, default: Long): Long = prefs.getLong(key, default)
+
+        /**
+         * apply() writes to disk in the background, but reads through prefs see the new value at
+         * once.
+         */
+        fun putLong2(key: String, value: Long){
+            prefs.edit().putLong(key, value).apply()
+        }
+
+        fun putBoolean2(key: String, value: Boolean){
+            prefs.edit().putBoolean(key, value).apply()
+        }
+
+    }
+
+
+}

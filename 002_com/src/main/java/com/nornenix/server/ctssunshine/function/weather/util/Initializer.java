@@ -1,0 +1,6 @@
+package com.nornenix.server.ctssunshine.function.weather.util;
+
+/**
+ * Empty final class with no members, and it cannot be subclassed.
+ */
+public final class Initializer {}
