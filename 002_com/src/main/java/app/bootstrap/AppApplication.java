@@ -40,8 +40,8 @@ public class AppApplication extends BaseApp {
     public void onPostInit() {
         super.onPostInit();
         // The context holder and the weather API start only after the base post-init has finished.
-        AppContextHolder.instance.init(appHost);
-        LMWeatherOwnApi.Companion.init(false, appHost, ModuleUtils.getChannel());
+        AppContextHolder.INSTANCE.init(appHost);
+        LMWeatherOwnApi.Companion.init(false, appHost, ModuleUtils.isInternalBuild());
     }
 
     public String getVersionName(Context context) {

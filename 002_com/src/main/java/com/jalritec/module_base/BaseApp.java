@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 import tracker.EventTracker;
 
-import appcontext.AppContext;
+import host.AppContext;
 
 import prefs.PreferenceStore;
 import prefs.PreferenceStore.PreferenceCallback;
@@ -429,7 +429,7 @@ public abstract class BaseApp extends ContextWrapper {
             CrashReport.UserStrategy userStrategy = new CrashReport.UserStrategy(this);
             userStrategy.setUploadProcess(isMainProcess());
             userStrategy.setEnableANRCrashMonitor(isAnrMonitorEnabled());
-            CrashReport.initCrashReport(this, appConfig.getCrashAppId(), appConfig.getCrashAppKey(), userStrategy);
+            CrashReport.initCrashReport(this, appConfig.getCrashAppId(), appConfig.isDebug(), userStrategy);
             CrashReport.setAppChannel(this, AppFlags.getChannel());
             if (!isAgreed) {
                 CrashReport.setUserId(SystemInfo.getDeviceId(this));

@@ -1,0 +1,7 @@
+package com.zenralix.attribute;
+
+public interface AttributionListener {
+    void onAttributed(AttributionManager.AttributionInfo attributionInfo);
+
+    void onFailed();
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * User information handed to the base; the app supplies none.
+ */
+public final class Initializer {
+}
