@@ -1957,10 +1957,10 @@ public final class Weather {
 
         public static final Parcelable.Creator<LMLiveSuggestionEntity> CREATOR = new ParcelableMessageNanoCreator(LMLiveSuggestionEntity.class);
         public static volatile LMLiveSuggestionEntity[] _emptyArray;
-        public String stringField1;
-        public String stringField2;
-        public String stringField3;
-        public String stringField4;
+        public String type;
+        public String name;
+        public String level;
+        public String detail;
 
         public LMLiveSuggestionEntity() {
             reset();
@@ -1984,16 +1984,16 @@ public final class Weather {
         public int computeSerializedSize() {
             // Must match writeTo field for field. Each "" still costs 2 bytes, so a reset message
             // sizes to 8.
-            return super.computeSerializedSize() + CodedOutputByteBufferNano.computeStringSize(1, this.stringField1) + CodedOutputByteBufferNano.computeStringSize(2, this.stringField2) + CodedOutputByteBufferNano.computeStringSize(3, this.stringField3) + CodedOutputByteBufferNano.computeStringSize(4, this.stringField4);
+            return super.computeSerializedSize() + CodedOutputByteBufferNano.computeStringSize(1, this.type) + CodedOutputByteBufferNano.computeStringSize(2, this.name) + CodedOutputByteBufferNano.computeStringSize(3, this.level) + CodedOutputByteBufferNano.computeStringSize(4, this.detail);
         }
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             // Written unconditionally, in field-number order.
-            output.writeString(1, this.stringField1);
-            output.writeString(2, this.stringField2);
-            output.writeString(3, this.stringField3);
-            output.writeString(4, this.stringField4);
+            output.writeString(1, this.type);
+            output.writeString(2, this.name);
+            output.writeString(3, this.level);
+            output.writeString(4, this.detail);
             super.writeTo(output);
         }
 
@@ -2006,16 +2006,16 @@ public final class Weather {
                     case 0:
                         return this;
                     case 10:
-                        this.stringField1 = input.readString();
+                        this.type = input.readString();
                         break;
                     case 18:
-                        this.stringField2 = input.readString();
+                        this.name = input.readString();
                         break;
                     case 26:
-                        this.stringField3 = input.readString();
+                        this.level = input.readString();
                         break;
                     case 34:
-                        this.stringField4 = input.readString();
+                        this.detail = input.readString();
                         break;
                     default:
                         // Unknown fields are skipped. False means an end-group tag ended the message.
@@ -2029,10 +2029,10 @@ public final class Weather {
 
         public LMLiveSuggestionEntity reset() {
             // "" keeps the unchecked size and write calls from ever meeting null.
-            this.stringField1 = "";
-            this.stringField2 = "";
-            this.stringField3 = "";
-            this.stringField4 = "";
+            this.type = "";
+            this.name = "";
+            this.level = "";
+            this.detail = "";
             // -1 forces a fresh size computation.
             this.cachedSize = -1;
             return this;

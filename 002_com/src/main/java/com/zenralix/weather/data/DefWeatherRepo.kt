@@ -32,11 +32,11 @@ object DefWeatherRepo : WeatherService {
     private val alarmMutex = Mutex()
 
     /**
-     * Shares hotCityAndScenic with hotCities, so one cached response serves both.
+     * Shares hotCitiesScenic with hotCities, so one cached response serves both.
      */
-    suspend fun hotScenics(lon: Double, lat: Double) = hotCityAndScenic(lon, lat)?.scenicSpots
+    suspend fun hotScenics(lon: Double, lat: Double) = hotCitiesScenic(lon, lat)?.scenicSpots
 
-    suspend fun hotCities(lon: Double, lat: Double) = hotCityAndScenic(lon, lat)?.cities
+    suspend fun hotCities(lon: Double, lat: Double) = hotCitiesScenic(lon, lat)?.cities
 
     suspend fun hourisWeathers(
         lon: Double,
@@ -49,7 +49,7 @@ object DefWeatherRepo : WeatherService {
         district: String?
     ) = indexWeatherInfo(
         lon, lat, areaCode, idCode,
-        hours = hours, province = province, city = city, district = district
+        days = 15, hours = hours, province = province, city = city, district = district
     )?.weatherHours
 
     /**
@@ -59,7 +59,7 @@ object DefWeatherRepo : WeatherService {
         province: String?,
         city: String?,
         district: String?
-    ) = indexWeatherInfo(60.0, 60.0, province = province, city = city, district = district)?.liveCalendar
+    ) = indexWeatherInfo(60.0, 60.0, "", "", 15, 24, province = province, city = city, district = district)?.liveCalendar
 
     suspend fun detailWeatherList(
         lon: Double,
@@ -82,7 +82,7 @@ object DefWeatherRepo : WeatherService {
     ): ScreenLockWeather? {
         // A null response or missing real-time block yields no lock-screen data at all rather than
         // a partial object.
-        val response = indexWeatherInfo(lon, lat, province = province, city = city, district = district) ?: return null
+        val response = indexWeatherInfo(lon, lat, "", "", 15, 24, province = province, city = city, district = district) ?: return null
         val realTime = response.weatherRealTime ?: return null
 
         var gmSuggestion: LMLiveSuggestionEntity? = null
@@ -90,7 +90,7 @@ object DefWeatherRepo : WeatherService {
         var coSuggestion: LMLiveSuggestionEntity? = null
 
         // Keep the first suggestion of each type code
-        for (suggestion in response.daySuggestions.orEmpty()) {
+        for (suggestion in response.suggestions.orEmpty()) {
             // Stops scanning once all three types have been seen. Types other than these three are
             // ignored.
             if (gmSuggestion != null && fsSuggestion != null && coSuggestion != null) break
@@ -130,7 +130,7 @@ object DefWeatherRepo : WeatherService {
         city: String?,
         district: String?
     ) = indexWeatherInfo(
-        lon, lat, areaCode, idCode,
+        lon, lat, areaCode, idCode, 15, 24,
         province = province, city = city, district = district
     )?.weatherRealTime
 
@@ -144,7 +144,7 @@ object DefWeatherRepo : WeatherService {
         city: String?,
         district: String?
     ) = indexWeatherInfo(
-        lon, lat, areaCode, idCode,
+        lon, lat, areaCode, idCode, 15,
         hours = hours, province = province, city = city, district = district
     )?.airQualities
 
@@ -154,7 +154,7 @@ object DefWeatherRepo : WeatherService {
     suspend fun dailyCalendars(days: Int) =
         indexWeatherInfo(
             0.0, 0.0, "101010100",
-            days = days, province = "北京市", city = "北京市", district = "东城区"
+            idCode = "", days = days, hours = 24, province = "北京市", city = "北京市", district = "东城区"
         )?.calendars
 
     suspend fun daySuggestions(
@@ -166,9 +166,9 @@ object DefWeatherRepo : WeatherService {
         city: String?,
         district: String?
     ) = indexWeatherInfo(
-        lon, lat, areaCode, idCode,
+        lon, lat, areaCode, idCode, 15, 24,
         province = province, city = city, district = district
-    )?.daySuggestions
+    )?.suggestions
 
     suspend fun realtimeAqi(
         lon: Double,
@@ -179,7 +179,7 @@ object DefWeatherRepo : WeatherService {
         city: String?,
         district: String?
     ) = indexWeatherInfo(
-        lon, lat, areaCode, idCode,
+        lon, lat, areaCode, idCode, 15, 24,
         province = province, city = city, district = district
     )?.airRealTimeAqi
 
@@ -193,7 +193,7 @@ object DefWeatherRepo : WeatherService {
         city: String?,
         district: String?
     ) = indexWeatherInfo(
-        lon, lat, areaCode, idCode, days,
+        lon, lat, areaCode, idCode, days, 24,
         province = province, city = city, district = district
     )?.weatherDays
 
@@ -207,7 +207,7 @@ object DefWeatherRepo : WeatherService {
         city: String?,
         district: String?
     ) = indexWeatherInfo(
-        lon, lat, areaCode, idCode, days,
+        lon, lat, areaCode, idCode, days, 24,
         province = province, city = city, district = district
     )?.airQualityForecasts
 
@@ -244,8 +244,8 @@ object DefWeatherRepo : WeatherService {
                 // and the next call fetches again.
                 detailCache.get(cacheKey)?.takeIf { !it.dayWeathers.isNullOrEmpty() }
                     ?: api.fetchDaysWeather(
-                        lon, lat, areaCode, idCode,
-                        days, hours, province, city, district
+                        lat, lon, areaCode.orEmpty(), idCode.orEmpty(),
+                        days, hours, province.orEmpty(), city.orEmpty(), district.orEmpty()
                     ).execute()
                         ?.takeIf { !it.dayWeathers.isNullOrEmpty() }
                         ?.also { detailCache.put(cacheKey, it) }
@@ -257,7 +257,7 @@ object DefWeatherRepo : WeatherService {
         }
     }
 
-    override suspend fun hotCityAndScenic(
+    override suspend fun hotCitiesScenic(
         lon: Double,
         lat: Double
     ) = withContext(Dispatchers.IO) {
@@ -274,7 +274,7 @@ object DefWeatherRepo : WeatherService {
                     district = ""
                 )
                 hotCitiesCache.get(cacheKey)?.takeIf { !it.cities.isNullOrEmpty() }
-                    ?: api.fetchHotCitiesScenic(lon, lat).execute()
+                    ?: api.fetchHotCitiesScenic(lat, lon).execute()
                         ?.takeIf { !it.cities.isNullOrEmpty() }
                         ?.also { hotCitiesCache.put(cacheKey, it) }
             } catch (error: Throwable) {
@@ -314,8 +314,8 @@ object DefWeatherRepo : WeatherService {
                 indexCache.get(cacheKey)
                     ?.takeIf { it.weatherRealTime != null }
                     ?: api.fetchIndexWeather(
-                        lon, lat, areaCode, idCode,
-                        days, hours, province, city, district
+                        lat, lon, areaCode.orEmpty(), idCode.orEmpty(),
+                        days, hours, province.orEmpty(), city.orEmpty(), district.orEmpty()
                     ).execute()
                         ?.takeIf { it.weatherRealTime != null }
                         ?.also { indexCache.put(cacheKey, it) }
@@ -344,7 +344,7 @@ object DefWeatherRepo : WeatherService {
                 // Unlike the other caches, any non-null alert response is stored without checking
                 // its contents, so an empty alert list is served from cache.
                 alarmCache.get(cacheKey)
-                    ?: api.fetchWeatherAlerts(lon, lat, areaCode, idCode, province, city, district).execute()
+                    ?: api.fetchWeatherAlerts(lat, lon, areaCode.orEmpty(), idCode.orEmpty(), province.orEmpty(), city.orEmpty(), district.orEmpty()).execute()
                         ?.also { alarmCache.put(cacheKey, it) }
             } catch (error: Throwable) {
                 error.printStackTrace()

@@ -2,8 +2,8 @@ package com.zenralix.weather.data;
 
 import kotlin.coroutines.Continuation;
 
-import nano.Weather$IndexWeatherInfoResponse;
-import nano.Weather$LMHotCitiesScenicResponseEntity;
+import nano.Weather;
+import nano.Weather;
 
 public interface WeatherService {
     /**
@@ -20,7 +20,7 @@ public interface WeatherService {
         String deviceType,
         String deviceCode,
         String uuid,
-        Continuation<? super Weather$IndexWeatherInfoResponse> continuation
+        Continuation<? super Weather.IndexWeatherInfoResponse> continuation
     );
 
     /**
@@ -67,6 +67,6 @@ public interface WeatherService {
     Object hotCitiesScenic(
         double latitude,
         double longitude,
-        Continuation<? super Weather$LMHotCitiesScenicResponseEntity> continuation
+        Continuation<? super Weather.LMHotCitiesScenicResponseEntity> continuation
     );
 }

@@ -16,6 +16,9 @@ class LMNetBaseEntity<T : Parcelable>(
     val isSuccess: Boolean
         get() = status == 0
 
+    /** The result of a successful call, else null. */
+    fun execute(): T? = if (isSuccess) result else null
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LMNetBaseEntity<*>) return false

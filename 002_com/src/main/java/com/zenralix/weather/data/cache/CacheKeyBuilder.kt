@@ -10,14 +10,14 @@ object CacheKeyBuilder {
     fun buildKey(
         lat: Double? = null,
         lon: Double? = null,
-        areaCode: String = "",
-        idCode: String = "",
+        areaCode: String? = "",
+        idCode: String? = "",
         days: Int = 15,
         hours: Int = 24,
-        keyPrefix: String,
-        province: String,
-        city: String,
-        district: String
+        prefix: String,
+        province: String?,
+        city: String?,
+        district: String?
     ): String {
         return try {
             val latStr = if (lat == null || lon == null) {
@@ -32,8 +32,8 @@ object CacheKeyBuilder {
             }
             // The field order is part of the key, and reordering it orphans every stored entry.
             val concatenated = "${latStr}-${lonStr}-${areaCode}-${idCode}-${days}-${hours}-$province-$city-$district"
-            (com.blankj.utilcode.util.u751f.祸(concatenated)?.lowercase(Locale.getDefault())
-                ?.let { "${keyPrefix}$it" }).orEmpty()
+            (com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString(concatenated)?.lowercase(Locale.getDefault())
+                ?.let { "${prefix}$it" }).orEmpty()
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
             ""

@@ -2,7 +2,7 @@ package com.zenralix.weather.data.cache
 
 import app.context.AppContextHolder
 import com.zenralix.weather.data.CacheConfig
-import diskcache.LruDiskCache
+import com.jakewharton.disklrucache.DiskLruCache as LruDiskCache
 import java.io.Closeable
 import java.io.File
 import java.io.InputStream
@@ -23,7 +23,7 @@ object DiskCacheHelper {
         }
         LruDiskCache.open(
             dir,
-            com.blankj.utilcode.util.u96e8.晴(), // 应用版本号
+            com.blankj.utilcode.util.AppUtils.getAppVersionCode(), // 应用版本号
             2,  // 每个条目数据文件个数，这里用于存放序列化数据以及时间戳的两个文件
             CacheConfig.maxSizeBytes
         )

@@ -23,7 +23,7 @@ class TypedDiskCache<T>(
             val softEntry = memoryCache[key]
             // A cleared reference or an expired timestamp falls through to the disk read.
             softEntry?.get()
-                ?.takeIf { !CacheConfig.isExpired(it.timestamp) }
+                ?.takeIf { !CacheConfig.INSTANCE.isExpired(it.timestamp) }
                 ?.let {
                     return it.value
                 }
@@ -33,7 +33,7 @@ class TypedDiskCache<T>(
             val cacheEntry = DiskCacheHelper.readEntry(key)
             // readEntry has already filtered by expireMillis, and CacheConfig.isExpired is applied
             // here as well.
-            if (cacheEntry != null && !CacheConfig.isExpired(cacheEntry.timestamp)) {
+            if (cacheEntry != null && !CacheConfig.INSTANCE.isExpired(cacheEntry.timestamp)) {
                 val bytes = cacheEntry.bytes
                 if (bytes != null) {
                     serializer.deserialize(bytes)?.also { value ->

@@ -22,7 +22,7 @@ suspend fun dailyCalendars(
     range: Int
 ): Array<LMLiveCalendarEntity>? {
     // Calendar data is always requested for a fixed location (Beijing, Dongcheng district)
-    val indexWeatherInfo = service.getIndexWeatherInfo(
+    val indexWeatherInfo = service.indexWeatherInfo(
         0.0,
         0.0,
         "101010100",
@@ -37,9 +37,9 @@ suspend fun dailyCalendars(
 }
 
 suspend fun hotScenics(service: WeatherService, longitude: Double, latitude: Double): Array<LMHotScenicEntity>? {
-    // hotScenics and hotCities each make their own getHotCitiesScenic call, so a caller needing
+    // hotScenics and hotCities each make their own hotCitiesScenic call, so a caller needing
     // both makes two requests.
-    val hotCitiesScenic = service.getHotCitiesScenic(longitude, latitude)
+    val hotCitiesScenic = service.hotCitiesScenic(longitude, latitude)
     return hotCitiesScenic?.scenicSpots
 }
 
@@ -53,15 +53,15 @@ suspend fun realTimeWeather(
     province: String,
     area: String
 ): LMWeatherRealTimeEntity? {
-    val indexWeatherInfo = service.getIndexWeatherInfo(
+    val indexWeatherInfo = service.indexWeatherInfo(
         longitude,
         latitude,
         cid,
         street,
         0,
         0,
-        city,
         province,
+        city,
         area,
     )
     return indexWeatherInfo?.weatherRealTime
@@ -77,15 +77,15 @@ suspend fun screenLockWeather(
 ): ScreenLockWeather? {
     // No cid or street is sent, so the request has only coordinates and the city, province and
     // area names.
-    val indexWeatherInfo = service.getIndexWeatherInfo(
+    val indexWeatherInfo = service.indexWeatherInfo(
         longitude,
         latitude,
         null,
         null,
         0,
         0,
-        city,
         province,
+        city,
         area,
     )
     // Without real-time data the suggestions are dropped and the whole result is null.
@@ -94,7 +94,7 @@ suspend fun screenLockWeather(
     var sun: LMLiveSuggestionEntity? = null
     var mood: LMLiveSuggestionEntity? = null
     // Keep the first suggestion of each kind, selected by its type code
-    indexWeatherInfo.daySuggestions?.apply {
+    indexWeatherInfo.suggestions?.apply {
         if (isNotEmpty()) {
             forEach {
                 // Matching stops once all three are set. Until then, a later entry with an
@@ -147,15 +147,15 @@ suspend fun hourisWeathers(
 ): Array<LMWeatherHourEntity>? {
     // The range goes in the sixth argument here, while dailyCalendars puts it in the fifth; the
     // other callers pass 0 in both.
-    val indexWeatherInfo = service.getIndexWeatherInfo(
+    val indexWeatherInfo = service.indexWeatherInfo(
         longitude,
         latitude,
         cid,
         street,
         0,
         range,
-        city,
         province,
+        city,
         area
     )
     return indexWeatherInfo?.weatherHours
@@ -166,6 +166,6 @@ suspend fun hotCities(
     longitude: Double,
     latitude: Double,
 ): Array<LMHotCityEntity>? {
-    val hotCitiesScenic = service.getHotCitiesScenic(longitude, latitude)
+    val hotCitiesScenic = service.hotCitiesScenic(longitude, latitude)
     return hotCitiesScenic?.cities
 }

@@ -21,8 +21,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import nano.Weather$LMHotCityEntity;
-import nano.Weather$LMHotScenicEntity;
+import nano.Weather;
+import nano.Weather;
 
 import app.base.LocationViewModel;
 import databinding.FragmentRecommendBinding;
@@ -203,7 +203,7 @@ public class RecommendFragment extends BaseLocationFragment<RecommendViewModel, 
         }
     }
 
-    public static void bindHotCities(RecommendFragment sender, List<Weather$LMHotCityEntity> hotCities) {
+    public static void bindHotCities(RecommendFragment sender, List<Weather.LMHotCityEntity> hotCities) {
         sender.showHotCities(hotCities);
     }
 
@@ -211,7 +211,7 @@ public class RecommendFragment extends BaseLocationFragment<RecommendViewModel, 
      * The group and list stay hidden until the first data arrives. Each new list replaces what the
      * adapter showed.
      */
-    public final void showHotCities(List<Weather$LMHotCityEntity> hotCities) {
+    public final void showHotCities(List<Weather.LMHotCityEntity> hotCities) {
         binding.cityGroup.setVisibility(View.VISIBLE);
         ((RecyclerView) binding.hotCityRecycler).setVisibility(View.VISIBLE);
         hotCityAdapter.者(hotCities);
@@ -224,11 +224,11 @@ public class RecommendFragment extends BaseLocationFragment<RecommendViewModel, 
         hotCityAdapter.setChosen(chosen);
     }
 
-    public static void bindHotScenics(RecommendFragment sender, List<Weather$LMHotScenicEntity> hotScenics) {
+    public static void bindHotScenics(RecommendFragment sender, List<Weather.LMHotScenicEntity> hotScenics) {
         sender.showHotScenics(hotScenics);
     }
 
-    public final void showHotScenics(List<Weather$LMHotScenicEntity> hotScenics) {
+    public final void showHotScenics(List<Weather.LMHotScenicEntity> hotScenics) {
         binding.scenicGroup.setVisibility(View.VISIBLE);
         ((RecyclerView) binding.hotScenicRecycler).setVisibility(View.VISIBLE);
         hotScenicAdapter.者(hotScenics);

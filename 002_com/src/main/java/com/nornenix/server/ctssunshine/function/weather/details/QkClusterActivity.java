@@ -42,10 +42,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import nano.Weather$DayWeather;
-import nano.Weather$DetailWeatherInfoResponse;
-import nano.Weather$LMLiveSuggestionEntity;
-import nano.Weather$LMWeatherRealTimeEntity;
+import nano.Weather;
+import nano.Weather;
+import nano.Weather;
+import nano.Weather;
 
 import app.base.BaseBindingActivity;
 
@@ -75,7 +75,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
     public WeatherPairAdapter detailAdapter = null;
     public SuggestionAdapter suggestionAdapter = null;
     public DateFormat timeFormat = null;
-    public Weather$DayWeather dayWeather = null;
+    public Weather.DayWeather dayWeather = null;
     public AdNativeLifeLoader topAdLoader = null;
     public AdNativeLifeLoader bottomAdLoader = null;
     public String passInDate = null;
@@ -163,7 +163,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
         viewModel.requestDetail();
     }
 
-    public final void showDayWeather(Weather$DayWeather dayWeather) {
+    public final void showDayWeather(Weather.DayWeather dayWeather) {
 
         // When this check fails nothing is updated, not even the stored day.
         if (!SystemInfo.经(this)) {
@@ -178,7 +178,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
         }
 
         if (dayWeather.weatherRealTime != null) {
-            Weather$LMWeatherRealTimeEntity realTime = dayWeather.weatherRealTime;
+            Weather.LMWeatherRealTimeEntity realTime = dayWeather.weatherRealTime;
 
             WeatherIcon.IconInfo iconInfo = WeatherIcon.INSTANCE.getIcon(
                     realTime.weatherCode, realTime.isDay, realTime.cloudCover, realTime.visibility);
@@ -247,7 +247,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
             binding.hoursRecycler.setVisibility(View.VISIBLE);
             // The list is copied so that sorting does not reorder the dayWeather.liveSuggestions
             // array; Arrays.asList alone would sort the backing array in place.
-            ArrayList<Weather$LMLiveSuggestionEntity> suggestionArrayList = new ArrayList<>(Arrays.asList(dayWeather.liveSuggestions));
+            ArrayList<Weather.LMLiveSuggestionEntity> suggestionArrayList = new ArrayList<>(Arrays.asList(dayWeather.liveSuggestions));
             WeatherIcon.INSTANCE.sortSuggestions(suggestionArrayList);
             suggestionAdapter.者(suggestionArrayList);
         } else {
@@ -307,7 +307,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
         }
     }
 
-    public final void showLiveDetails(Weather$LMWeatherRealTimeEntity realTime) {
+    public final void showLiveDetails(Weather.LMWeatherRealTimeEntity realTime) {
         if (!SystemInfo.经(this)) {
             return;
         }
@@ -322,10 +322,10 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
     }
 
 
-    public final void showThreeDays(Weather$DetailWeatherInfoResponse dayWeather) {
+    public final void showThreeDays(Weather.DetailWeatherInfoResponse dayWeather) {
         // A null response or null day list leaves the three-day strip unchanged.
         if (dayWeather != null && dayWeather.dayWeathers != null) {
-            List<Weather$DayWeather> list = new ArrayList<>(Arrays.asList(dayWeather.dayWeathers));
+            List<Weather.DayWeather> list = new ArrayList<>(Arrays.asList(dayWeather.dayWeathers));
             binding.threeDaysView.setDayData(list);
         }
     }
@@ -512,7 +512,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
      * A name such as "紫外线指数" becomes "紫外线". replace removes every occurrence of "指数", not only the
      * trailing one, and name must be non-null.
      */
-    public final void handleSuggestion(Weather$LMLiveSuggestionEntity suggestion) {
+    public final void handleSuggestion(Weather.LMLiveSuggestionEntity suggestion) {
         String suggestionName = suggestion.name;
         if (suggestionName.endsWith("指数")) {
             suggestionName = suggestionName.replace("指数", "");
@@ -561,7 +561,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
         binding.hoursView.setLogLocation("weather_details");
     }
 
-    private void onSuggestionSelected(Weather$LMLiveSuggestionEntity suggestion) {
+    private void onSuggestionSelected(Weather.LMLiveSuggestionEntity suggestion) {
         handleSuggestion(suggestion);
     }
 
