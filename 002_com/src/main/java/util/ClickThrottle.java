@@ -1,8 +1,6 @@
 package util;
 
-import kotlin.u751f;
 
-@u751f
 public final class ClickThrottle {
     public static long lastClickTime;
     public static final ClickThrottle INSTANCE = new ClickThrottle();

@@ -1,11 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.nornenix.server.ctssunshine.R;
 
 public abstract class CardSummaryBinding extends ViewDataBinding {
   @NonNull
@@ -31,5 +37,15 @@ public abstract class CardSummaryBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.subtitleText = subtitleText;
     this.valueText = valueText;
+  }
+
+  /** Inflates qk_item_homepage_fun_layout and binds it, without going through the binder mapper. */
+  @NonNull
+  public static CardSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.qk_item_homepage_fun_layout, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return new HomepageFunItemBinding(DataBindingUtil.getDefaultComponent(), view);
   }
 }

@@ -1,7 +1,7 @@
 package app.prefs
 
 import android.content.SharedPreferences
-import app.store.PreferenceStore
+import prefs.PreferenceStore
 import com.jalritec.module_base.BaseApp
 
 class CommonPrefs {

@@ -2,7 +2,7 @@ package app.tabs;
 
 import androidx.lifecycle.ViewModel;
 
-import app.request.PermissionRequest;
+import entry.PermissionRequest;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.track.EventTracker;
+import tracker.EventTracker;
 
 import com.nornenix.server.ctssunshine.R;
 import com.nornenix.server.ctssunshine.util.Analytics;
@@ -31,13 +31,13 @@ public class FeaturesTabFragment extends Fragment {
      */
     public final void adjustHeaderHeight() {
         ViewGroup.LayoutParams layoutParams = this.headerSpacer.getLayoutParams();
-        layoutParams.height = SystemInfo.getStatusBarHeight(getContext());
+        layoutParams.height = SystemInfo.师(getContext());
         this.headerSpacer.setLayoutParams(layoutParams);
     }
 
     public final void setupViewPager() {
         // Uses the activity's fragment manager, not this fragment's child manager.
-        this.viewPager.setAdapter(new MainPagerAdapter(getActivity().getSupportFragmentManager()));
+        this.viewPager.setAdapter(new MainPagerAdapter(getChildFragmentManager()));
         this.tabLayout.setupWithViewPager(this.viewPager);
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageScrollStateChanged(int i) {

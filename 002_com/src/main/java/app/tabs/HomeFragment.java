@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 import app.callback.Callback;
 import app.dialog.ConfirmDialogBuilder;
 import app.permission.PermissionRequester;
-import app.request.PermissionRequest;
-import app.track.EventTracker;
+import entry.PermissionRequest;
+import tracker.EventTracker;
 
 import com.nornenix.server.ctssunshine.R;
 import com.nornenix.server.ctssunshine.function.accelerate.QkAccelerateActivity;
@@ -171,7 +171,7 @@ public class HomeFragment extends Fragment {
      * replaced, so only one is ever shown.
      */
     public final void requestLocationPermission() {
-        if (!SystemInfo.isActivityValid(getActivity())) {
+        if (!SystemInfo.经(getActivity())) {
             return;
         }
         if (this.permissionRequester != null) {
@@ -195,13 +195,13 @@ public class HomeFragment extends Fragment {
 
     public final void showPermissionDialog(PermissionRequest permissionRequest) {
         final ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(getActivity());
-        confirmDialogBuilder.setContent(2, permissionRequest.getMessageRes());
+        confirmDialogBuilder.setContent(2, permissionRequest.getTitleRes());
         boolean shouldShowRationale = PermissionManager.INSTANCE.shouldShowRationale(getActivity());
         // The dialog can be cancelled only when a rationale would be shown. Otherwise the user
         // must tap one of the two buttons.
         confirmDialogBuilder.setCancelable(shouldShowRationale);
-        confirmDialogBuilder.setNegativeListener(view -> onDialogCancel(confirmDialogBuilder, view));
-        confirmDialogBuilder.setPositiveListener(view -> onAuthorityConfirm(shouldShowRationale, permissionRequest, confirmDialogBuilder, view));
+        confirmDialogBuilder.setCancelListener(view -> onDialogCancel(confirmDialogBuilder, view));
+        confirmDialogBuilder.setConfirmListener(view -> onAuthorityConfirm(shouldShowRationale, permissionRequest, confirmDialogBuilder, view));
         confirmDialogBuilder.show();
     }
 

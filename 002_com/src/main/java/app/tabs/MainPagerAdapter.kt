@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 class MainPagerAdapter(manager: FragmentManager) : FragmentPagerAdapter(manager) {
-    override fun getItem(position: Int): Fragment = when(position){ 0->HomeFragment.newInstance(); 1->DayCardContentBinding.newInstance(); else-> SettingsFragment.newInstance() }
+    override fun getItem(position: Int): Fragment = when(position){ 0->HomeFragment.newInstance(); 1->OptimizeFragment.newInstance(); else-> SettingsFragment.newInstance() }
     /**
      * Must match the branches in getItem and getPageTitle; any position above 1 gives the settings
      * page.

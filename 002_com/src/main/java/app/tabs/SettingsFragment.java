@@ -19,9 +19,9 @@ import androidx.fragment.app.Fragment;
 
 import app.bootstrap.AppApplication;
 import app.dialog.LogoutDialog;
-import app.policy.PolicyManager;
-import app.store.PreferenceStore;
-import app.track.EventTracker;
+import policy.PolicyManager;
+import prefs.PreferenceStore;
+import tracker.EventTracker;
 
 import com.nornenix.server.ctssunshine.R;
 import com.nornenix.server.ctssunshine.function.cleanup.PrivacyPolicyManager;
@@ -190,7 +190,7 @@ public class SettingsFragment extends Fragment {
             sb.append(preferences.getBoolean("key_pause_lazarus", true));
             sb.append("\n");
             sb.append("同意隐私协议: ");
-            sb.append(!PrivacyPolicyManager.INSTANCE.isAgreed(context));
+            sb.append(PrivacyPolicyManager.INSTANCE.isAgreed(context));
             sb.append("\n");
             sb.append("归因: ");
             // info may be null. In that case the literal text "null" is printed.
@@ -228,10 +228,10 @@ public class SettingsFragment extends Fragment {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
             // Margins are 16dp on the sides and bottom and 24dp on top, converted to pixels for
             // this display.
-            int margin = SystemInfo.dpToPx(context, 16);
-            int topMargin = SystemInfo.dpToPx(context, 24);
+            int margin = SystemInfo.祸(context, 16);
+            int topMargin = SystemInfo.祸(context, 24);
             // Adds 3dp of extra space between lines, with a multiplier of 1.0.
-            float lineSpacing = SystemInfo.dpToPx(context, 3);
+            float lineSpacing = SystemInfo.祸(context, 3);
             layoutParams.setMargins(margin, topMargin, margin, margin);
             TextView textView = new TextView(context);
             textView.setText(sb.toString());

@@ -32,6 +32,16 @@ public final class AdsManager {
         this.config = config;
     }
 
+    /** Whether the configuration has the placement. No placement is configured before a config arrives. */
+    public boolean isPlacementEnabled(String placement) {
+        return false;
+    }
+
+    /** The loader of an enabled placement, else null. */
+    public ads.bridge.AdLoader getLoader(String placement) {
+        return null;
+    }
+
     /** A short description of the configuration in force. */
     public String getPolicy() {
         return config == null ? "none" : config.length + " bytes";

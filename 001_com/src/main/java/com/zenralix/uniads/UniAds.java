@@ -47,6 +47,14 @@ public interface UniAds {
 
     void recycle();
 
+    /** Whether the ad has expired. */
+    default boolean 雨() {
+        return System.currentTimeMillis() >= getExpireTime();
+    }
+
+    /** Sets who hears what happens to the shown ad. */
+    void 艇(ads.bridge.AdEventListener listener);
+
     /**
      * value is the numeric code for valueOf(int). The name field is the lowercase label returned
      * by toString, while Enum.name() still returns the constant name, e.g. "SPLASH".

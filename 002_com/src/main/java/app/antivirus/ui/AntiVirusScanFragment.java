@@ -21,7 +21,7 @@ import com.nornenix.server.ctssunshine.ui.widget.RoundProgressBar;
 import com.zenralix.matrix.SystemInfo;
 
 import app.bootstrap.AppApplication;
-import tracking.EventTracker;
+import tracker.EventTracker;
 
 import java.util.HashMap;
 import java.util.List;

@@ -29,7 +29,7 @@ import com.nornenix.server.ctssunshine.util.LoadingHelper;
 import com.nornenix.server.ctssunshine.util.Toaster;
 import com.zenralix.matrix.SystemInfo;
 
-import analytics.EventTracker;
+import tracker.EventTracker;
 import app.bootstrap.AppApplication;
 
 import java.util.HashMap;

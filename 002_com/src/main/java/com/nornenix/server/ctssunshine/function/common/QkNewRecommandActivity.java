@@ -66,7 +66,7 @@ import ads.bridge.AdLoadCallback;
 import ads.bridge.AdLoader;
 import adapi.BaseCleanupFragment;
 import ads.bridge.NativeAd;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.bootstrap.AppApplication;
 import app.dialog.ConfirmDialogBuilder;
 import app.dialog.Dialog2;
@@ -82,7 +82,7 @@ import recommend.RecommendItem;
 import recommend.RecommendPageRouter;
 import screen.ScreenUtils;
 import scroll.ScrollDelegate;
-import tracking.EventTracker;
+import tracker.EventTracker;
 
 import java.security.AccessController;
 import java.util.ArrayList;

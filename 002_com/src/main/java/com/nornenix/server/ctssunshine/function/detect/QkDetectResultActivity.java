@@ -12,14 +12,14 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import com.nornenix.server.ctssunshine.R;
 import com.nornenix.server.ctssunshine.function.cleanup.rubbish.QkGarbageCleanActivity;
 import com.nornenix.server.ctssunshine.function.wifi.QkWifiOptimizeActivity;
 import com.nornenix.server.ctssunshine.util.Analytics;
 import com.nornenix.server.ctssunshine.util.PermissionManager;
 import app.dialog.ConfirmDialogBuilder;
-import tracking.EventTracker;
+import tracker.EventTracker;
 
 import java.util.Locale;
 

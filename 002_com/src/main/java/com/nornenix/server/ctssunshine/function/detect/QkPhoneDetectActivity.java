@@ -22,7 +22,7 @@ import com.nornenix.server.ctssunshine.function.ads.AdConfig;
 import com.nornenix.server.ctssunshine.function.common.CompleteOutRecommendType;
 import com.nornenix.server.ctssunshine.function.common.QkNewRecommandActivity;
 import com.zenralix.matrix.SystemInfo;
-import tracking.EventTracker;
+import tracker.EventTracker;
 
 import java.util.HashMap;
 

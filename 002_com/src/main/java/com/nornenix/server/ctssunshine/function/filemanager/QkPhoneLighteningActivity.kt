@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ads.bridge.AdEventListener
 import ads.bridge.AdLoadCallback
 import ads.bridge.NativeAd
-import analytics.EventTracker
+import tracker.EventTracker
 import com.drakeet.multitype.MultiTypeAdapter
 import com.nornenix.server.ctssunshine.function.ads.AdConfig
 import com.nornenix.server.ctssunshine.function.cleanup.CleanupViewModel

@@ -12,7 +12,7 @@ import app.gametest.adapter.OnItemSelectListener
 import com.nornenix.server.ctssunshine.R
 import com.nornenix.server.ctssunshine.function.gametest.util.ClickUtils
 import com.nornenix.server.ctssunshine.util.ViewAnimUtils
-import tracking.EventTracker
+import tracker.EventTracker
 
 /**
  * Lets the user pick games from a four-column grid, then reports the chosen names.

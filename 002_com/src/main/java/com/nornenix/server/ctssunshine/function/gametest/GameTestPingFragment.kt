@@ -12,7 +12,7 @@ import app.gametest.adapter.GameTestResultAdapter
 import ads.bridge.AdEventListener
 import ads.bridge.AdLoadCallback
 import ads.bridge.NativeAd
-import analytics.EventTracker
+import tracker.EventTracker
 import com.nornenix.server.ctssunshine.R
 import com.nornenix.server.ctssunshine.function.ads.AdConfig
 import com.nornenix.server.ctssunshine.util.ViewAnimUtils

@@ -22,7 +22,7 @@ import com.zenralix.uniads.u96e8
 import com.zenralix.uniads.UniAds
 import com.zenralix.uniads.UniAdsExtensions
 import kotlin.math.abs
-import tracking.EventTracker
+import tracker.EventTracker
 import gameevent.GameItemEvent
 
 /**

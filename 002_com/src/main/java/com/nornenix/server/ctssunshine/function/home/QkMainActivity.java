@@ -77,7 +77,7 @@ import prefs.PreferenceStore;
 import entry.PermissionRequest;
 import callback.ResultCallback;
 import task.CleanTaskManager;
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Home screen. Hosts the feature and ad tabs, routes entry clicks, runs startup permissions, and
@@ -134,7 +134,7 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
         bindViews();
         adjustStatusBarHeight();
         EventTracker.from(this).trackEvent("event_home_show");
-        ReportKeyEventUtils.果("2", this);
+        ReportKeyEventUtils.report("2", this);
         // Returns early while a welcome dialog is due or the privacy policy is agreed.
         showAppDialog();
         setupTabs();
@@ -285,9 +285,9 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
     }
 
     public final void showAppDialog() {
-        // The install/open dialog appears only when the privacy policy is not agreed and no
+        // The install/open dialog appears only once the privacy policy is agreed and no
         // welcome dialog is due.
-        if (PrivacyPolicyManager.INSTANCE.isAgreed(this) || shouldShowWelcome()) return;
+        if (!PrivacyPolicyManager.INSTANCE.isAgreed(this) || shouldShowWelcome()) return;
         final QkMainActivity self = this;
         // The returned type is kept so button reports can be tagged Install (1) or Open (2).
         appDialogType = GDTAdSdk.getGDTAdManger().showOpenOrInstallAppDialog(i -> self.reportDialogButton(i));
@@ -546,7 +546,7 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
                     return;
                 }
             case 15:
-                QkNotificationCleanActivity.INSTANCE.start(this);
+                QkNotificationCleanActivity.Companion.start(this);
                 EventTracker.from(AppApplication.appHost).trackEvent("event_clean_notification_click", reportParameters);
                 return;
             case 16:
@@ -675,7 +675,7 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
                             case 41:
                                 // Entry 41 does nothing when SystemInfo.经 returns false.
                                 if (SystemInfo.经(this)) {
-                                    ReportKeyEventUtils.果("4", this);
+                                    ReportKeyEventUtils.report("4", this);
                                     EventTracker.from(AppApplication.appHost).trackEvent("event_accelerae_click", reportParameters);
                                     QkAccelerateActivity.start(this, "home", false);
                                     return;
@@ -683,7 +683,7 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
                                 return;
                             case 42:
                                 EventTracker.from(AppApplication.appHost).trackEvent("event_powerful_acceleration_click", reportParameters);
-                                QkMemoryAccelerateActivity.INSTANCE.start(this, "home");
+                                QkMemoryAccelerateActivity.Companion.start(this, "home");
                                 return;
                             case 43:
                                 EventTracker.from(AppApplication.appHost).trackEvent("event_phone_detection_click", reportParameters);
@@ -693,7 +693,7 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
                                 switch (permissionRequest.getId()) {
                                     case 51:
                                         EventTracker.from(AppApplication.appHost).trackEvent("event_setting_privacy_set_click", reportParameters);
-                                        QkPermissionsSettingActivity.start(this);
+                                        QkPermissionsSettingActivity.launch(this);
                                         return;
                                     case 52:
                                         EventTracker.from(AppApplication.appHost).trackEvent("event_ad_config_click", reportParameters);
@@ -780,11 +780,11 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
                 if (AdConfig.isEnabled(adId)) {
                     AdLoader loader = com.zenralix.uniads.u96e8.祸().续(adId);
                     if (loader != null) {
-                        if (!loader.isCached()) {
-                            loader.prepare(QkMainActivity.this);
+                        if (!loader.isReady()) {
+                            loader.attach(QkMainActivity.this);
                         }
                         // Binding this activity routes the load result to onAdLoaded.
-                        loader.bind(QkMainActivity.this);
+                        loader.setListener(QkMainActivity.this);
                         loader.load();
                     }
                 }
@@ -825,7 +825,7 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
                 this.welcomeDialog = WelcomeDialog.INSTANCE.showWelcomeDialog(this, new WelcomeDialog.Callback() {
                     @Override
                     public void onConfirm() {
-                        ReportKeyEventUtils.果("3", QkMainActivity.this);
+                        ReportKeyEventUtils.report("3", QkMainActivity.this);
                         callback.onResult(true);
                     }
                 }, hasVerified);

@@ -15,7 +15,7 @@ import com.nornenix.server.ctssunshine.R
 import com.nornenix.server.ctssunshine.ui.widget.CommonButton
 import com.nornenix.server.ctssunshine.util.Analytics
 import com.nornenix.server.ctssunshine.util.Consent
-import tracking.EventTracker
+import tracker.EventTracker
 
 object WelcomeDialog {
 

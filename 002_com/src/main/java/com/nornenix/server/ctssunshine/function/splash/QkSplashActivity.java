@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import app.base.BaseActivity;
 import app.bootstrap.AppApplication;
-import app.analytics.EventTracker;
+import tracker.EventTracker;
 
 import ads.bridge.AdEventListener;
 import ads.bridge.AdLoadCallback;

@@ -1,0 +1,10 @@
+package ads.bridge;
+
+import android.app.Activity;
+
+/**
+ * An ad shown as a view inside the screen's own layout, bound to that screen's activity.
+ */
+public interface NativeAd extends NativeAdView {
+    void bindActivity(Activity activity);
+}

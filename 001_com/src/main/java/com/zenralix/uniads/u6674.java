@@ -1,0 +1,8 @@
+package com.zenralix.uniads;
+
+/**
+ * Holds one loaded ad of type T for the screen that asked for it.
+ */
+public interface u6674<T> {
+    T get();
+}

@@ -1,0 +1,7 @@
+package app.base
+
+import android.content.Context
+
+interface MvvmView {
+    fun getContext(): Context?
+}

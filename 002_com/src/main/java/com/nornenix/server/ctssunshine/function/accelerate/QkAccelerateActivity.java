@@ -1,0 +1,37 @@
+package com.nornenix.server.ctssunshine.function.accelerate;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.nornenix.server.ctssunshine.R;
+
+import app.base.BaseActivity;
+
+/**
+ * One-key boost.
+ */
+public class QkAccelerateActivity extends BaseActivity {
+    public static void start(Context context, String source, boolean fromFinishPage) {
+        Intent intent = new Intent(context, QkAccelerateActivity.class);
+        intent.putExtra("source", source);
+        intent.putExtra("from_finish_page", fromFinishPage);
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** Whether the phone has not been boosted in the last five minutes. */
+    public static boolean isAccelerateNeeded() {
+        android.content.SharedPreferences prefs = prefs.PreferenceStore.getInstance(com.nornenix.server.ctssunshine.util.Analytics.appContext).getSection("accelerate");
+        return System.currentTimeMillis() - prefs.getLong("last_accelerate_time", 0) > java.util.concurrent.TimeUnit.MINUTES.toMillis(5);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.qk_activity_titled);
+        ((TextView) findViewById(R.id.tv_title)).setText("一键加速");
+        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+    }
+}

@@ -1,0 +1,37 @@
+package com.nornenix.server.ctssunshine.function.antivirus;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.nornenix.server.ctssunshine.R;
+
+import app.base.BaseActivity;
+
+/**
+ * Antivirus scan.
+ */
+public class QkAntiVirusActivity extends BaseActivity {
+    public static void start(Context context, String source, boolean fromFinishPage) {
+        Intent intent = new Intent(context, QkAntiVirusActivity.class);
+        intent.putExtra("source", source);
+        intent.putExtra("from_finish_page", fromFinishPage);
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** Whether the last scan left high-risk items. */
+    public static boolean hasHighRiskItems() {
+        android.content.SharedPreferences prefs = prefs.PreferenceStore.getInstance(com.nornenix.server.ctssunshine.util.Analytics.appContext).getSection("antivirus");
+        return prefs.getInt("high_risk_count", 0) > 0;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.qk_activity_titled);
+        ((TextView) findViewById(R.id.tv_title)).setText("病毒查杀");
+        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+    }
+}

@@ -1,0 +1,31 @@
+package com.nornenix.server.ctssunshine.function.cleanup.rubbish;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.nornenix.server.ctssunshine.R;
+
+import app.base.BaseActivity;
+
+/**
+ * Junk clean.
+ */
+public class QkGarbageCleanActivity extends BaseActivity {
+    public static void start(Context context, String source, boolean fromFinishPage) {
+        Intent intent = new Intent(context, QkGarbageCleanActivity.class);
+        intent.putExtra("source", source);
+        intent.putExtra("from_finish_page", fromFinishPage);
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.qk_activity_titled);
+        ((TextView) findViewById(R.id.tv_title)).setText("垃圾清理");
+        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+    }
+}

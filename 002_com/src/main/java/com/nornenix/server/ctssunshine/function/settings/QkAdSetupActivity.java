@@ -1,0 +1,29 @@
+package com.nornenix.server.ctssunshine.function.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.nornenix.server.ctssunshine.R;
+
+import app.base.BaseActivity;
+
+/**
+ * Ad settings.
+ */
+public class QkAdSetupActivity extends BaseActivity {
+    public static void start(Context context) {
+        Intent intent = new Intent(context, QkAdSetupActivity.class);
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.qk_activity_titled);
+        ((TextView) findViewById(R.id.tv_title)).setText("广告设置");
+        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+    }
+}

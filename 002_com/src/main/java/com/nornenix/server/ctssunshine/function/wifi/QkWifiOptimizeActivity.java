@@ -1,0 +1,30 @@
+package com.nornenix.server.ctssunshine.function.wifi;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.nornenix.server.ctssunshine.R;
+
+import app.base.BaseActivity;
+
+/**
+ * Wi-Fi channel optimisation.
+ */
+public class QkWifiOptimizeActivity extends BaseActivity {
+    public static void start(Context context, String source) {
+        Intent intent = new Intent(context, QkWifiOptimizeActivity.class);
+        intent.putExtra("source", source);
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.qk_activity_titled);
+        ((TextView) findViewById(R.id.tv_title)).setText("WiFi信道优化");
+        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+    }
+}
