@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.nornenix.server.ctssunshine.R;
@@ -46,6 +45,6 @@ public abstract class CardSummaryBinding extends ViewDataBinding {
     if (attachToRoot && root != null) {
       root.addView(view);
     }
-    return new HomepageFunItemBinding(DataBindingUtil.getDefaultComponent(), view);
+    return new HomepageFunItemBinding(null, view);
   }
 }

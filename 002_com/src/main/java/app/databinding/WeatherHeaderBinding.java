@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.nornenix.server.ctssunshine.R;
@@ -43,6 +42,6 @@ public abstract class WeatherHeaderBinding extends ViewDataBinding {
     if (attachToRoot && root != null) {
       root.addView(view);
     }
-    return new OptimizeFunItemBinding(DataBindingUtil.getDefaultComponent(), view);
+    return new OptimizeFunItemBinding(null, view);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.nornenix.server.ctssunshine.R
 import app.databinding.ItemContentBinding
 import app.filecategory.model.CategoryItem
 import com.bumptech.glide.Glide

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.R
+import com.nornenix.server.ctssunshine.R
 import app.databinding.PermissionBinding
 import app.dialog.Dialog2
 import app.util.PermissionUtils

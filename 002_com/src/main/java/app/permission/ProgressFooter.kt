@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import com.nornenix.server.ctssunshine.R
 import app.dialog.Dialog2
 
 class ProgressFooter(context: Context) : Dialog2(context) {

@@ -6,12 +6,12 @@ import com.jalritec.module_base.BaseApp
 
 class CommonPrefs {
     
-    companion object CommonPrefsHelper{
+    companion object {
         /**
-         * Resolved once, when the companion first loads, so BaseApp.getApp() must already return
+         * Resolved once, when the companion first loads, so BaseApp.getSharedApplication() must already return
          * the app by then.
          */
-        private val prefs: SharedPreferences = PreferenceStore.get(BaseApp.getApp()).get("common")
+        private val prefs: SharedPreferences = PreferenceStore.get(BaseApp.getSharedApplication()).getSection("common")
 
         fun getBoolean2(key: String, default: Boolean): Boolean = prefs.getBoolean(key, default)
         fun getLong2(key: String, default: Long): Long = prefs.getLong(key, default)

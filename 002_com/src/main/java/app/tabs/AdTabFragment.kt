@@ -100,7 +100,7 @@ class AdTabFragment : BaseVmFragment<AdTabViewModel, AdTabBinding>() {
         if (!AdConfig.isEnabled("tabs_news_content")) return
         val loader = u96e8.祸().雨("tabs_news_content") ?: return
         loader.attach(activity)
-        loader.setLoadCallback(object : AdLoadCallback<AdData2>{
+        loader.setListener(object : AdLoadCallback<AdData2>{
             override fun onAdLoaded(result: u6674<AdData2>?) {
                 val ad = result!!.get()
                 if (ad != null && SystemInfo.经(activity)) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.zenralix.uniads.R;
+import com.nornenix.server.ctssunshine.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

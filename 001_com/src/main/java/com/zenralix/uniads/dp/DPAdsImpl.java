@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.zenralix.uniads.R;
+import com.nornenix.server.ctssunshine.R;
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.loader.AdsRequestParams;
 import com.zenralix.uniads.proto.nano.UniAdsProto;

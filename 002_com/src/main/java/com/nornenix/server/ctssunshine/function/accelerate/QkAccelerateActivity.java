@@ -23,8 +23,8 @@ public class QkAccelerateActivity extends BaseActivity {
 
     /** Whether the phone has not been boosted in the last five minutes. */
     public static boolean isAccelerateNeeded() {
-        android.content.SharedPreferences prefs = prefs.PreferenceStore.getInstance(com.nornenix.server.ctssunshine.util.Analytics.appContext).getSection("accelerate");
-        return System.currentTimeMillis() - prefs.getLong("last_accelerate_time", 0) > java.util.concurrent.TimeUnit.MINUTES.toMillis(5);
+        android.content.SharedPreferences store = prefs.PreferenceStore.getInstance(com.nornenix.server.ctssunshine.util.Analytics.appContext).getSection("accelerate");
+        return System.currentTimeMillis() - store.getLong("last_accelerate_time", 0) > java.util.concurrent.TimeUnit.MINUTES.toMillis(5);
     }
 
     @Override

@@ -23,8 +23,8 @@ public class QkAntiVirusActivity extends BaseActivity {
 
     /** Whether the last scan left high-risk items. */
     public static boolean hasHighRiskItems() {
-        android.content.SharedPreferences prefs = prefs.PreferenceStore.getInstance(com.nornenix.server.ctssunshine.util.Analytics.appContext).getSection("antivirus");
-        return prefs.getInt("high_risk_count", 0) > 0;
+        android.content.SharedPreferences store = prefs.PreferenceStore.getInstance(com.nornenix.server.ctssunshine.util.Analytics.appContext).getSection("antivirus");
+        return store.getInt("high_risk_count", 0) > 0;
     }
 
     @Override
