@@ -25,6 +25,10 @@ public final class EventTracker {
         return new EventTracker(TrackerClient.getInstance(context));
     }
 
+    public static EventTracker get(Context context) {
+        return getInstance(context);
+    }
+
     public static EventTracker from(Context context) {
         return getInstance(context);
     }
@@ -81,6 +85,10 @@ public final class EventTracker {
 
     public void logEvent(String event) {
         track(event, null);
+    }
+
+    public void logEventWithParams(String event, Map<String, ?> params) {
+        track(event, params);
     }
 
     public void onEvent(String event) {

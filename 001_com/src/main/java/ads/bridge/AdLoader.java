@@ -20,4 +20,13 @@ public interface AdLoader {
     void setListener(AdLoadCallback callback);
 
     void setTimeout(long timeoutMillis);
+
+    /** Whether attach has been given an activity. */
+    boolean hasActivity();
+
+    /** The ad's size in pixels; -1 keeps a side as the ad needs. */
+    void setAdSize(int width, int height);
+
+    /** Hands the SDK an extension under one of the keys of UniAdsExtensions. */
+    void setExtension(String key, Object value);
 }

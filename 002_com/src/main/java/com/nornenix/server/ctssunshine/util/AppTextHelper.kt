@@ -37,6 +37,27 @@ object AppTextHelper {
     fun shouldOpenCitySelect(activity: Activity?): Boolean =
         prefs.getBoolean("location_requested", false) && !hasPermission(activity)
 
+    /** Whether usage access is granted, so a boost can see the apps running in the background. */
+    fun isPermissionGranted(activity: Activity): Boolean {
+        val appOps = activity.getSystemService(Context.APP_OPS_SERVICE) as android.app.AppOpsManager
+        @Suppress("DEPRECATION")
+        val mode = appOps.checkOpNoThrow(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), activity.packageName)
+        return mode == android.app.AppOpsManager.MODE_ALLOWED
+    }
+
+    /** Opens the system page where usage access is granted. */
+    fun requestPermission(activity: Activity) {
+        try {
+            activity.startActivity(android.content.Intent(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** The line of a settings guide: where to find this app in the system list. */
+    fun label(): CharSequence =
+        "在列表中找到「" + Analytics.appContext.getString(com.nornenix.server.ctssunshine.R.string.app_name) + "」并开启"
+
     fun markLocationRequested() {
         prefs.edit().putBoolean("location_requested", true).apply()
     }

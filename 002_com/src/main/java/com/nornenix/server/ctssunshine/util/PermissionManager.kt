@@ -103,4 +103,49 @@ object PermissionManager {
         activity ?: return
         activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.packageName)))
     }
+
+    /** Wi-Fi scans need the location permission. */
+    @JvmStatic
+    fun hasWifiPermission(): Boolean = granted(Manifest.permission.ACCESS_FINE_LOCATION)
+
+    /** Asked for before and denied again: only the settings page can grant it now. */
+    @JvmStatic
+    fun isWifiPermissionDenied(activity: Activity): Boolean =
+        prefs.getBoolean("wifi_requested", false) && !hasWifiPermission() &&
+            !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+
+    @JvmStatic
+    fun requestWifiPermission(activity: Activity) {
+        ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 260)
+    }
+
+    @JvmStatic
+    fun onWifiPermissionRequested() {
+        prefs.edit().putBoolean("wifi_requested", true).apply()
+    }
+
+    fun isStoragePermissionDenied(activity: Activity): Boolean =
+        prefs.getBoolean("storage_requested", false) && !hasStoragePermission() &&
+            !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    fun requestStoragePermission(activity: Activity, requestCode: Int) {
+        ActivityCompat.requestPermissions(activity, storagePermissions(), requestCode)
+    }
+
+    /** Asks for storage from the phone-detect details (request code 261). */
+    fun requestStoragePermission(activity: Activity) {
+        requestStoragePermission(activity, 261)
+    }
+
+    /** Whether storage has been asked for before. */
+    fun hasRequestedAuthority(context: Context): Boolean = prefs.getBoolean("storage_requested", false)
+
+    fun onStoragePermissionRequested() {
+        prefs.edit().putBoolean("storage_requested", true).apply()
+    }
+
+    @JvmStatic
+    fun openPermissionSettings(activity: Activity) {
+        openAppSettings(activity)
+    }
 }

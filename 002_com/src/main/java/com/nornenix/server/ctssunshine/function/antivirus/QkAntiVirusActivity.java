@@ -27,6 +27,13 @@ public class QkAntiVirusActivity extends BaseActivity {
         return store.getInt("high_risk_count", 0) > 0;
     }
 
+
+    /** Whether the phone has not been scanned in the last five minutes. */
+    public static boolean canScan() {
+        android.content.SharedPreferences store = prefs.PreferenceStore.getInstance(com.nornenix.server.ctssunshine.util.Analytics.appContext).getSection("antivirus");
+        return System.currentTimeMillis() - store.getLong("last_run_time", 0) > java.util.concurrent.TimeUnit.MINUTES.toMillis(5);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

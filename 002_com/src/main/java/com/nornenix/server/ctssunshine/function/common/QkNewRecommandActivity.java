@@ -31,7 +31,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.cleanandroid.server.ctsprime.function.common.CompleteRecordManager;
 import com.nornenix.server.ctssunshine.function.accelerate.QkAccelerateActivity;
 import com.nornenix.server.ctssunshine.function.ads.AdConfig;
 import com.nornenix.server.ctssunshine.function.ads.QkAwardVideoActivity;
@@ -64,7 +63,6 @@ import com.jalritec.module_base.utils.ReportKeyEventUtils;
 import ads.bridge.AdEventListener;
 import ads.bridge.AdLoadCallback;
 import ads.bridge.AdLoader;
-import adapi.BaseCleanupFragment;
 import ads.bridge.NativeAd;
 import app.base.BaseActivity;
 import app.bootstrap.AppApplication;
@@ -75,7 +73,7 @@ import dialogs.GuidePromptDialog;
 import guide.BoostResultFragment;
 import app.guide.GuideActivity;
 import logging.Logger;
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 import app.prefs.CommonPrefs;
 import recommend.PhoneDetectResultFragment;
 import recommend.RecommendItem;
@@ -149,9 +147,9 @@ public class QkNewRecommandActivity extends BaseActivity {
     /**
      * The feed ad's view is recorded through this listener so scrollDelegate can query it.
      */
-    public final UniAdsExtensions.u751f adViewListener = new UniAdsExtensions.u751f() {
+    public final UniAdsExtensions.ScrollableViewListener adViewListener = new UniAdsExtensions.ScrollableViewListener() {
         @Override
-        public void 晴(View view) {
+        public void onScrollableView(View view) {
             QkNewRecommandActivity.this.adContainerView = view;
         }
     };
@@ -653,8 +651,8 @@ public class QkNewRecommandActivity extends BaseActivity {
             ConfirmDialogBuilder dialog = new ConfirmDialogBuilder(this);
             dialog.setContent(1, "优化wifi信道");
             boolean denied = PermissionManager.isWifiPermissionDenied(((Activity) this));
-            dialog.setPermissionDenied(denied);
-            dialog.setOnConfirmListener((view) -> this.onAuthorityConfirm(denied, dialog, view));
+            dialog.setTipVisible(denied);
+            dialog.setConfirmListener((view) -> this.onAuthorityConfirm(denied, dialog, view));
             dialog.show();
         }
     }
@@ -671,9 +669,9 @@ public class QkNewRecommandActivity extends BaseActivity {
         if(AdConfig.isEnabled(placementId)) {
             AdLoader loader = com.zenralix.uniads.u96e8.祸().晴(placementId);
             if(loader != null) {
-                loader.attachActivity(this);
-                loader.setExtension(UniAdsExtensions.苦, this.adViewListener);
-                loader.setCallback(new AdLoadCallback<NativeAd>() {
+                loader.attach(this);
+                loader.setExtension(UniAdsExtensions.SCROLLABLE_VIEW_LISTENER, this.adViewListener);
+                loader.setListener(new AdLoadCallback<NativeAd>() {
 
                     @Override
                     public void onAdFailed() {
@@ -686,7 +684,7 @@ public class QkNewRecommandActivity extends BaseActivity {
                         if(ad != null) {
                             ad.艇(new AdEventListener() {
                                 @Override
-                                public void onAdClick(UniAds ads) {
+                                public void onAdClicked(UniAds ads) {
 
                                 }
 
@@ -725,7 +723,7 @@ public class QkNewRecommandActivity extends BaseActivity {
         }
 
         EventTracker
-                .get(AppApplication.instance)
+                .get(AppApplication.appHost)
                 .logEventWithParams("event_finish_page_show", hashMap);
     }
 
@@ -743,10 +741,10 @@ public class QkNewRecommandActivity extends BaseActivity {
             if(loader != null) {
                 loader.setAdSize(SystemInfo.赛(Analytics.appContext) - SystemInfo.祸(Analytics.appContext, 48), -1);
                 if(!loader.hasActivity()) {
-                    loader.attachActivity(this);
+                    loader.attach(this);
                 }
 
-                loader.setCallback(new AdLoadCallback<BaseCleanupFragment>() {
+                loader.setListener(new AdLoadCallback<ads.bridge.AdInstance>() {
 
                     @Override
                     public void onAdFailed() {
@@ -754,7 +752,7 @@ public class QkNewRecommandActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(com.zenralix.uniads.u6674<BaseCleanupFragment> result) {
+                    public void onAdLoaded(com.zenralix.uniads.u6674<ads.bridge.AdInstance> result) {
                         if(!QkNewRecommandActivity.this.isFinishing()) {
                             result.get().show(QkNewRecommandActivity.this);
                         }
@@ -835,9 +833,9 @@ public class QkNewRecommandActivity extends BaseActivity {
         ConfirmDialogBuilder dialog = new ConfirmDialogBuilder(this);
         dialog.setContent(2, featureName);
         boolean denied = PermissionManager.INSTANCE.isStoragePermissionDenied(this);
-        dialog.setPermissionDenied(denied);
-        dialog.setOnCancelListener((view) -> this.dismissDialog(dialog, view));
-        dialog.setOnConfirmListener((view) -> this.onPermissionConfirm(denied, requestCode, dialog, view));
+        dialog.setTipVisible(denied);
+        dialog.setCancelListener((view) -> this.dismissDialog(dialog, view));
+        dialog.setConfirmListener((view) -> this.onPermissionConfirm(denied, requestCode, dialog, view));
         dialog.show();
     }
 
@@ -885,7 +883,7 @@ public class QkNewRecommandActivity extends BaseActivity {
             this.deepCleanText = this.randomDeepCleanText();
             ((TextView)this.findViewById(2114519457)).setText(this.deepCleanText);
             LottieAnimationView lottieView = (LottieAnimationView)this.findViewById(2114519245);
-            lottieView.福();
+            lottieView.playAnimation();
             params.topToBottom = this.findViewById(2114519351).getId();
             if(!this.isVerified()) {
                 int size = (int)this.getResources().getDimension(2114387995);
@@ -902,7 +900,7 @@ public class QkNewRecommandActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     EventTracker
-                            .get(AppApplication.instance)
+                            .get(AppApplication.appHost)
                             .logEvent("event_deep_clean_click");
                     QkNewRecommandActivity.this.rewardLauncher.launch(QkAwardVideoActivity.createIntent(QkNewRecommandActivity.this, "deep_clean_enter_reward"));
                 }
@@ -1112,7 +1110,7 @@ public class QkNewRecommandActivity extends BaseActivity {
         // recommends the task just done. isTypeEnabled returns true for every type, so only the
         // other conditions filter.
         if(this.isTypeEnabled(CompleteOutRecommendType.ONE_KEY_BOOST)
-        && (this.recommendType != CompleteOutRecommendType.ONE_KEY_BOOST && QkAccelerateActivity.canAccelerate())) {
+        && (this.recommendType != CompleteOutRecommendType.ONE_KEY_BOOST && QkAccelerateActivity.isAccelerateNeeded())) {
             recommendList.add(boost);
         }
 
@@ -1216,7 +1214,7 @@ public class QkNewRecommandActivity extends BaseActivity {
                     break;
                 }
 
-                Toaster.showToast("未安装抖音");
+                Toaster.showMessage("未安装抖音");
                 return;
             }
             case VIDEO_CLEAN: {
@@ -1252,7 +1250,7 @@ public class QkNewRecommandActivity extends BaseActivity {
                     break;
                 }
 
-                Toaster.showToast("未安装快手");
+                Toaster.showMessage("未安装快手");
                 return;
             }
             case WIFI_ACCELERATE: {
@@ -1451,19 +1449,19 @@ public class QkNewRecommandActivity extends BaseActivity {
                 AdLoader loader = com.zenralix.uniads.u96e8.祸().晴(this.adPlacementId);
                 if(loader != null) {
                     loader.setAdSize(ScreenUtils.getScreenWidth(this) - SystemInfo.祸(Analytics.appContext.getApplicationContext(), 32), -1);
-                    loader.setExtension(UniAdsExtensions.续, new UniAdsExtensions.u7978() {
+                    loader.setExtension(UniAdsExtensions.DISLIKE_DIALOG, new UniAdsExtensions.ActivityHost() {
                         @Override
                         public Activity getActivity() {
                             return QkNewRecommandActivity.this;
                         }
 
                         @Override
-                        public void 祸(String reason) {
+                        public void setPageName(String reason) {
                             QkNewRecommandActivity.releaseAdsOf(QkNewRecommandActivity.this);
                         }
                     });
 
-                    loader.setCallback(new AdLoadCallback<NativeAd>() {
+                    loader.setListener(new AdLoadCallback<NativeAd>() {
                         @Override
                         public void onAdFailed() {
 
@@ -1480,7 +1478,7 @@ public class QkNewRecommandActivity extends BaseActivity {
                                 nativeAd.艇(new AdEventListener() {
 
                                     @Override
-                                    public void onAdClick(UniAds ads) {
+                                    public void onAdClicked(UniAds ads) {
 
                                     }
 
@@ -1520,12 +1518,12 @@ public class QkNewRecommandActivity extends BaseActivity {
      * and the card stays hidden until 180 minutes past that stored time.
      */
     public boolean isDeepCleanDue() {
-        long lastDeepCleanTime = CommonPrefs.companion.getLong("key_deep_clean_time", 0L);
+        long lastDeepCleanTime = CommonPrefs.Companion.getLong2("key_deep_clean_time", 0L);
         return System.currentTimeMillis() - lastDeepCleanTime > deepCleanIntervalMs;
     }
 
     public void saveDeepCleanTime() {
-        CommonPrefs.companion.putLong("key_deep_clean_time", System.currentTimeMillis());
+        CommonPrefs.Companion.putLong2("key_deep_clean_time", System.currentTimeMillis());
     }
 
 

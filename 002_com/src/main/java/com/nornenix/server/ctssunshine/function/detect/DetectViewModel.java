@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.nornenix.server.ctssunshine.util.DeviceInfo;
-import com.nornenix.server.ctssunshine.util.Logger;
+import logging.Logger;
 import com.nornenix.server.ctssunshine.util.MemoryUtil;
 
 import java.lang.reflect.Constructor;
@@ -75,7 +75,7 @@ public class DetectViewModel extends ViewModel {
                             .getMethod("getBatteryCapacity")
                             .invoke(o);
         } catch (Exception e) {
-            Logger.log(e.toString());
+            Logger.debug(e.toString());
         }
         return batteryCapacity + "mAh";
     }
@@ -134,7 +134,7 @@ public class DetectViewModel extends ViewModel {
         String status = DeviceInfo.getDeviceStatus(true);
         String info = DeviceInfo.getDeviceInfo(context);
         String model = DeviceInfo.getDeviceModel();
-        batteryInfo.postValue(new BatteryInfo(detail, status, info, model));
+        batteryInfo.postValue(new BatteryInfo(info, detail, status, model));
     }
 
     public void loadAll(Context context) {

@@ -199,18 +199,18 @@ public class QkDetectResultActivity extends BaseActivity {
         // The flag is read once, when the dialog is built. The confirm handler uses this snapshot
         // even if the stored state changes while the dialog is open.
         boolean hasRequestAuthorityFlag = PermissionManager.INSTANCE.hasRequestedAuthority(this);
-        builder.setAuthorityRequested(hasRequestAuthorityFlag);
+        builder.setTipVisible(hasRequestAuthorityFlag);
         {
-            builder.setOnCancelClickListener(view -> dismissDialog(builder, view));
+            builder.setCancelListener(view -> dismissDialog(builder, view));
         }
-        builder.setOnConfirmClickListener(view -> {
+        builder.setConfirmListener(view -> {
             handleAuthorityConfirm(hasRequestAuthorityFlag, builder, view);
         });
-        builder.showDialog();
+        builder.show();
     }
 
     public static void dismissDialog(ConfirmDialogBuilder builder, View view) {
-        builder.dismissDialog();
+        builder.dismiss();
     }
 
     /**
@@ -223,10 +223,10 @@ public class QkDetectResultActivity extends BaseActivity {
             PermissionManager.openPermissionSettings(this);
         } else {
             PermissionManager.INSTANCE.requestStoragePermission(this);
-            PermissionManager.INSTANCE.markAuthorityRequested();
+            PermissionManager.INSTANCE.onStoragePermissionRequested();
 
         }
-        builder.dismissDialog();
+        builder.dismiss();
     }
 
     @Override

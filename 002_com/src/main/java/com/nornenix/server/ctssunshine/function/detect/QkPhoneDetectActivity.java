@@ -74,10 +74,10 @@ public class QkPhoneDetectActivity extends AppCompatActivity {
 
         backImage.setOnClickListener(this::onBackClick);
         backText.setOnClickListener(this::onBackButtonClick);
-        scanAnimation.福();
+        scanAnimation.playAnimation();
         // The end listener is the normal exit path. It runs finishWithRecommend once the scan
         // animation completes.
-        scanAnimation.生(new AnimatorListenerAdapter() {
+        scanAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -137,8 +137,8 @@ public class QkPhoneDetectActivity extends AppCompatActivity {
      */
     public void showCancelDialog() {
         cancelDialog = new CleanDialog(QkPhoneDetectActivity.this);
-        cancelDialog.setOnPositiveClickListener(view -> onCancelDialogConfirm(view));
-        cancelDialog.setOnNegativeClickListener(view -> onCancelDialogCancel(view));
+        cancelDialog.setConfirmListener(view -> onCancelDialogConfirm(view));
+        cancelDialog.setCancelListener(view -> onCancelDialogCancel(view));
         if (SystemInfo.经(QkPhoneDetectActivity.this)) {
             cancelDialog.showDialog();
             HashMap<String, Object> params = new HashMap<>();
@@ -155,7 +155,7 @@ public class QkPhoneDetectActivity extends AppCompatActivity {
     private void onCancelDialogConfirm(View v) {
         EventTracker.getInstance(AppApplication.appHost).onEvent("event_clean_cancel_dialog_confirm_click");
         cancelDialog.dismissDialog();
-        scanAnimation.苦();
+        scanAnimation.cancelAnimation();
         if (SystemInfo.经(QkPhoneDetectActivity.this)) {
             exitWithAd();
         }
@@ -180,7 +180,7 @@ public class QkPhoneDetectActivity extends AppCompatActivity {
             return;
         }
         String title = getResources().getString(R.string.phone_detect_title);
-        QkNewRecommandActivity.start(this, title, "您的手机检测已完成", "",
+        QkNewRecommandActivity.startWithFragment(this, title, "您的手机检测已完成", "",
                 "查看详情", CompleteOutRecommendType.PHONE_DETECT,
                 "event_phone_detection_finish_page_show", "phone_detecion",
                 "event_phone_detection_finish_page_close", true);

@@ -902,6 +902,12 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
     }
 
 
+    public static void start(Context context) {
+        Intent intent = new Intent(context, QkMainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
     public static void startSplashActivity(Context context) {
         Intent intent = new Intent(context, QkSplashActivity.class);
         intent.setFlags(268435456);

@@ -21,6 +21,13 @@ public class QkGarbageCleanActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
+
+    /** Whether junk has not been cleaned in the last five minutes. */
+    public static boolean canClean() {
+        android.content.SharedPreferences store = prefs.PreferenceStore.getInstance(com.nornenix.server.ctssunshine.util.Analytics.appContext).getSection("garbage");
+        return System.currentTimeMillis() - store.getLong("last_run_time", 0) > java.util.concurrent.TimeUnit.MINUTES.toMillis(5);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

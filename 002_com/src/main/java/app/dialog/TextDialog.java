@@ -11,12 +11,12 @@ import com.nornenix.server.ctssunshine.R;
 /**
  * A titled text with one button that closes it: the guides of the settings entries.
  */
-public class GuideDialog {
+public class TextDialog {
     public final Dialog dialog;
 
-    public GuideDialog(Activity activity, String title, String text) {
+    public TextDialog(Activity activity, String title, String text) {
         dialog = new Dialog(activity, R.style.appDialogDim);
-        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_guide, null, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_text, null, false);
         ((TextView) view.findViewById(R.id.tv_title)).setText(title);
         ((TextView) view.findViewById(R.id.tv_notice)).setText(text);
         view.findViewById(R.id.tv_confirm).setOnClickListener(v -> dialog.dismiss());

@@ -1,0 +1,54 @@
+package com.nornenix.server.ctssunshine.function.ads;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.zenralix.uniads.u6674;
+import com.zenralix.uniads.u96e8;
+
+import ads.bridge.AdInstance;
+import ads.bridge.AdLoadCallback;
+import ads.bridge.AdLoader;
+import app.base.BaseActivity;
+
+/**
+ * Plays a reward video for a page; when the video has been shown it returns RESULT_OK with the
+ * page's name, which unlocks the reward.
+ */
+public class QkAwardVideoActivity extends BaseActivity {
+    public static Intent createIntent(Context context, String pageName) {
+        Intent intent = new Intent(context, QkAwardVideoActivity.class);
+        intent.putExtra("page_name", pageName);
+        return intent;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String pageName = getIntent().getStringExtra("page_name");
+        AdLoader loader = u96e8.祸().续(pageName);
+        if (loader == null) {
+            finish();
+            return;
+        }
+        loader.setListener(new AdLoadCallback<AdInstance>() {
+            @Override
+            public void onAdLoaded(u6674<AdInstance> ad) {
+                if (ad == null || ad.get() == null) {
+                    finish();
+                    return;
+                }
+                ad.get().show(QkAwardVideoActivity.this);
+                setResult(RESULT_OK, new Intent().putExtra("page_name", pageName));
+                finish();
+            }
+
+            @Override
+            public void onAdFailed() {
+                finish();
+            }
+        });
+        loader.load(this);
+    }
+}
