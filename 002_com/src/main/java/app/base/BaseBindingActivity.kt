@@ -21,7 +21,7 @@ abstract class BaseBindingActivity<T : LocationViewModel, S : ViewDataBinding> :
     lateinit var binding: S
 
     protected abstract fun getViewModelClass(): Class<T>
-    protected abstract fun getBindLayout(): Int
+    protected abstract fun getLayoutId(): Int
 
 
     override fun attachBaseContext(newBase: Context?) {
@@ -38,7 +38,7 @@ abstract class BaseBindingActivity<T : LocationViewModel, S : ViewDataBinding> :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupWindow(this)
-        binding = DataBindingUtil.setContentView(this, getBindLayout())
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this).get(getViewModelClass())
         viewModel.setContext(this)

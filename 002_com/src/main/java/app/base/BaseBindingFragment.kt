@@ -15,14 +15,14 @@ abstract class BaseBindingFragment<T : LocationViewModel, S : ViewDataBinding> :
     lateinit var binding: S
 
     protected abstract fun getViewModelClass(): Class<T>
-    protected abstract fun getBindLayout(): Int
+    protected abstract fun getLayoutId(): Int
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, getBindLayout(), container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         viewModel = ViewModelProvider(this).get(getViewModelClass())
         viewModel.setContext(this.requireContext())
         binding.lifecycleOwner = this

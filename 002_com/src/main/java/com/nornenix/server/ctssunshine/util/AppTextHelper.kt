@@ -31,7 +31,8 @@ object AppTextHelper {
     fun hasPermission(context: Context?): Boolean = hasPermission(android.Manifest.permission.ACCESS_FINE_LOCATION)
 
     /** Whether a located place has been saved. */
-    fun hasLocationCache(context: Context?): Boolean = prefs.getBoolean("has_location_cache", false)
+    fun hasLocationCache(context: Context?): Boolean =
+        com.nornenix.server.ctssunshine.function.weather.util.WeatherUtil.getFirstLocationCache() != null
 
     /** After location was asked for once and is still not granted, the city picker opens instead. */
     fun shouldOpenCitySelect(activity: Activity?): Boolean =
