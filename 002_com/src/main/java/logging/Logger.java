@@ -15,4 +15,8 @@ public final class Logger {
     public static void info(String message, Object... args) {
         Log.i(TAG, args.length == 0 ? message : String.format(message, args));
     }
+
+    public static void log(String message) {
+        Log.d(TAG, message);
+    }
 }

@@ -1536,13 +1536,13 @@ public final class Weather {
 
         public static volatile LMHotCityEntity _emptyArray[];
         public static final Parcelable.Creator<LMHotCityEntity> CREATOR = new ParcelableMessageNanoCreator(LMHotCityEntity.class);
-        public String adminCode;
+        public String areaCode;
         public String cityId;
-        public String code;
+        public String cityGeocode;
         public String country;
         public double latitude;
         public double longitude;
-        public String name;
+        public String city;
         public String pinyin;
         public String province;
 
@@ -1575,7 +1575,7 @@ public final class Weather {
         {
             // Each double takes a one-byte tag plus 8 fixed bytes, so latitude and longitude add 9
             // bytes each. Every field is counted even at its default, matching writeTo.
-            return (((((super.computeSerializedSize() + CodedOutputByteBufferNano.computeStringSize(1, name)) + CodedOutputByteBufferNano.computeStringSize(2, code)) + CodedOutputByteBufferNano.computeStringSize(3, province)) + CodedOutputByteBufferNano.computeStringSize(4, country)) + CodedOutputByteBufferNano.computeStringSize(5, pinyin)) + CodedOutputByteBufferNano.computeStringSize(6, cityId) + CodedOutputByteBufferNano.computeStringSize(7, adminCode) + CodedOutputByteBufferNano.computeDoubleSize(8, latitude) + CodedOutputByteBufferNano.computeDoubleSize(9, longitude);
+            return (((((super.computeSerializedSize() + CodedOutputByteBufferNano.computeStringSize(1, city)) + CodedOutputByteBufferNano.computeStringSize(2, cityGeocode)) + CodedOutputByteBufferNano.computeStringSize(3, province)) + CodedOutputByteBufferNano.computeStringSize(4, country)) + CodedOutputByteBufferNano.computeStringSize(5, pinyin)) + CodedOutputByteBufferNano.computeStringSize(6, cityId) + CodedOutputByteBufferNano.computeStringSize(7, areaCode) + CodedOutputByteBufferNano.computeDoubleSize(8, latitude) + CodedOutputByteBufferNano.computeDoubleSize(9, longitude);
         }
 
         public LMHotCityEntity mergeFields(CodedInputByteBufferNano codedinputbytebuffernano)
@@ -1597,11 +1597,11 @@ public final class Weather {
                     return this;
 
                 case 10: // '\n'
-                    name = codedinputbytebuffernano.readString();
+                    city = codedinputbytebuffernano.readString();
                     break;
 
                 case 18: // '\022'
-                    code = codedinputbytebuffernano.readString();
+                    cityGeocode = codedinputbytebuffernano.readString();
                     break;
 
                 case 26: // '\032'
@@ -1621,7 +1621,7 @@ public final class Weather {
                     break;
 
                 case 58: // ':'
-                    adminCode = codedinputbytebuffernano.readString();
+                    areaCode = codedinputbytebuffernano.readString();
                     break;
 
                 // 65 = 8<<3 | 1 and 73 = 9<<3 | 1. Wire type 1 is a fixed 64-bit value, which matches
@@ -1649,13 +1649,13 @@ public final class Weather {
          */
         public LMHotCityEntity resetFields()
         {
-            name = "";
-            code = "";
+            city = "";
+            cityGeocode = "";
             province = "";
             country = "";
             pinyin = "";
             cityId = "";
-            adminCode = "";
+            areaCode = "";
             latitude = 0.0D;
             longitude = 0.0D;
             cachedSize = -1;
@@ -1666,13 +1666,13 @@ public final class Weather {
         public void writeTo(CodedOutputByteBufferNano codedoutputbytebuffernano)
             throws IOException
         {
-            codedoutputbytebuffernano.writeString(1, name);
-            codedoutputbytebuffernano.writeString(2, code);
+            codedoutputbytebuffernano.writeString(1, city);
+            codedoutputbytebuffernano.writeString(2, cityGeocode);
             codedoutputbytebuffernano.writeString(3, province);
             codedoutputbytebuffernano.writeString(4, country);
             codedoutputbytebuffernano.writeString(5, pinyin);
             codedoutputbytebuffernano.writeString(6, cityId);
-            codedoutputbytebuffernano.writeString(7, adminCode);
+            codedoutputbytebuffernano.writeString(7, areaCode);
             codedoutputbytebuffernano.writeDouble(8, latitude);
             codedoutputbytebuffernano.writeDouble(9, longitude);
             super.writeTo(codedoutputbytebuffernano);
@@ -1688,7 +1688,8 @@ public final class Weather {
         public static volatile LMHotScenicEntity _emptyArray[];
         public static final Parcelable.Creator<LMHotScenicEntity> CREATOR = new ParcelableMessageNanoCreator(LMHotScenicEntity.class);
         public String address;
-        public String code;
+        public String areaCode;
+        public String idCode;
         public String description;
         public double latitude;
         public double longitude;
@@ -1724,7 +1725,7 @@ public final class Weather {
         {
             // Counts all seven fields regardless of value, matching writeTo. latitude and longitude
             // each add 9 bytes.
-            return (((((super.computeSerializedSize() + CodedOutputByteBufferNano.computeStringSize(1, name)) + CodedOutputByteBufferNano.computeStringSize(2, code)) + CodedOutputByteBufferNano.computeStringSize(3, province)) + CodedOutputByteBufferNano.computeStringSize(4, address)) + CodedOutputByteBufferNano.computeStringSize(5, description)) + CodedOutputByteBufferNano.computeDoubleSize(6, latitude) + CodedOutputByteBufferNano.computeDoubleSize(7, longitude);
+            return (((((super.computeSerializedSize() + CodedOutputByteBufferNano.computeStringSize(1, name)) + CodedOutputByteBufferNano.computeStringSize(2, idCode)) + CodedOutputByteBufferNano.computeStringSize(3, province)) + CodedOutputByteBufferNano.computeStringSize(4, address)) + CodedOutputByteBufferNano.computeStringSize(5, description)) + CodedOutputByteBufferNano.computeDoubleSize(6, latitude) + CodedOutputByteBufferNano.computeDoubleSize(7, longitude) + CodedOutputByteBufferNano.computeStringSize(8, areaCode);
         }
 
         public LMHotScenicEntity mergeFields(CodedInputByteBufferNano codedinputbytebuffernano)
@@ -1750,8 +1751,12 @@ public final class Weather {
                     name = codedinputbytebuffernano.readString();
                     break;
 
+                case 66:
+                    areaCode = codedinputbytebuffernano.readString();
+                    break;
+
                 case 18: // '\022'
-                    code = codedinputbytebuffernano.readString();
+                    idCode = codedinputbytebuffernano.readString();
                     break;
 
                 case 26: // '\032'
@@ -1792,7 +1797,8 @@ public final class Weather {
         public LMHotScenicEntity resetFields()
         {
             name = "";
-            code = "";
+            idCode = "";
+            areaCode = "";
             province = "";
             address = "";
             description = "";
@@ -1807,8 +1813,9 @@ public final class Weather {
             throws IOException
         {
             codedoutputbytebuffernano.writeString(1, name);
-            codedoutputbytebuffernano.writeString(2, code);
+            codedoutputbytebuffernano.writeString(2, idCode);
             codedoutputbytebuffernano.writeString(3, province);
+            codedoutputbytebuffernano.writeString(8, areaCode);
             codedoutputbytebuffernano.writeString(4, address);
             codedoutputbytebuffernano.writeString(5, description);
             codedoutputbytebuffernano.writeDouble(6, latitude);
@@ -1825,11 +1832,11 @@ public final class Weather {
 
         public static final Parcelable.Creator<LMLiveCalendarEntity> CREATOR = new ParcelableMessageNanoCreator(LMLiveCalendarEntity.class);
         public static volatile LMLiveCalendarEntity[] _emptyArray;
-        public String stringField1;
-        public String stringField2;
-        public String stringField3;
-        public String stringField4;
-        public String stringField5;
+        public String title;
+        public String code;
+        public String detail;
+        public String fitting;
+        public String taboo;
         public String stringField6;
         public String stringField7;
         public String stringField8;
@@ -1858,18 +1865,18 @@ public final class Weather {
         public int computeSerializedSize() {
             // Must add up exactly what writeTo emits. Every field counts even when it holds "", at 2
             // bytes each (tag plus zero length), so a reset message gives 18 here.
-            return super.computeSerializedSize() + CodedOutputByteBufferNano.computeStringSize(1, this.stringField1) + CodedOutputByteBufferNano.computeStringSize(2, this.stringField2) + CodedOutputByteBufferNano.computeStringSize(3, this.stringField3) + CodedOutputByteBufferNano.computeStringSize(4, this.stringField4) + CodedOutputByteBufferNano.computeStringSize(5, this.stringField5) + CodedOutputByteBufferNano.computeStringSize(6, this.stringField6) + CodedOutputByteBufferNano.computeStringSize(7, this.stringField7) + CodedOutputByteBufferNano.computeStringSize(8, this.stringField8) + CodedOutputByteBufferNano.computeStringSize(9, this.stringField9);
+            return super.computeSerializedSize() + CodedOutputByteBufferNano.computeStringSize(1, this.title) + CodedOutputByteBufferNano.computeStringSize(2, this.code) + CodedOutputByteBufferNano.computeStringSize(3, this.detail) + CodedOutputByteBufferNano.computeStringSize(4, this.fitting) + CodedOutputByteBufferNano.computeStringSize(5, this.taboo) + CodedOutputByteBufferNano.computeStringSize(6, this.stringField6) + CodedOutputByteBufferNano.computeStringSize(7, this.stringField7) + CodedOutputByteBufferNano.computeStringSize(8, this.stringField8) + CodedOutputByteBufferNano.computeStringSize(9, this.stringField9);
         }
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             // Fields go out in ascending number order with no default check. Keep this list in step
             // with computeSerializedSize.
-            output.writeString(1, this.stringField1);
-            output.writeString(2, this.stringField2);
-            output.writeString(3, this.stringField3);
-            output.writeString(4, this.stringField4);
-            output.writeString(5, this.stringField5);
+            output.writeString(1, this.title);
+            output.writeString(2, this.code);
+            output.writeString(3, this.detail);
+            output.writeString(4, this.fitting);
+            output.writeString(5, this.taboo);
             output.writeString(6, this.stringField6);
             output.writeString(7, this.stringField7);
             output.writeString(8, this.stringField8);
@@ -1888,19 +1895,19 @@ public final class Weather {
                     case 0:
                         return this;
                     case 10:
-                        this.stringField1 = input.readString();
+                        this.title = input.readString();
                         break;
                     case 18:
-                        this.stringField2 = input.readString();
+                        this.code = input.readString();
                         break;
                     case 26:
-                        this.stringField3 = input.readString();
+                        this.detail = input.readString();
                         break;
                     case 34:
-                        this.stringField4 = input.readString();
+                        this.fitting = input.readString();
                         break;
                     case 42:
-                        this.stringField5 = input.readString();
+                        this.taboo = input.readString();
                         break;
                     case 50:
                         this.stringField6 = input.readString();
@@ -1928,11 +1935,11 @@ public final class Weather {
         public LMLiveCalendarEntity reset() {
             // Strings start as "" rather than null because sizing and writing pass every field on
             // without a null check.
-            this.stringField1 = "";
-            this.stringField2 = "";
-            this.stringField3 = "";
-            this.stringField4 = "";
-            this.stringField5 = "";
+            this.title = "";
+            this.code = "";
+            this.detail = "";
+            this.fitting = "";
+            this.taboo = "";
             this.stringField6 = "";
             this.stringField7 = "";
             this.stringField8 = "";

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.base.LocationClient
+import com.baidu.location.LocationClient
 import app.location.LocationListener2
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClientOption
@@ -56,7 +56,7 @@ open class LocationViewModel : ViewModel() {
         }
 
         LocationClient(context.applicationContext, mLocationClientOption).apply {
-            registerListener(object : LocationListener2 {
+            registerListener(object : LocationListener2() {
                 override fun onReceiveLocation(location: BDLocation?) {
                     if (location == null) {
                         errorLiveData.postValue(

@@ -65,4 +65,11 @@ public final class SystemInfo {
         if (lightBar) flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         activity.getWindow().getDecorView().setSystemUiVisibility(flags);
     }
+
+    /** Pads the view's top by the status bar's height, so its content starts below the bar. */
+    public static void 雨(View view, boolean padTop) {
+        if (padTop) {
+            view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + 师(view.getContext()), view.getPaddingRight(), view.getPaddingBottom());
+        }
+    }
 }

@@ -75,7 +75,7 @@ public class DetectViewModel extends ViewModel {
                             .getMethod("getBatteryCapacity")
                             .invoke(o);
         } catch (Exception e) {
-            Logger.debug(e.toString());
+            Logger.log(e.toString());
         }
         return batteryCapacity + "mAh";
     }

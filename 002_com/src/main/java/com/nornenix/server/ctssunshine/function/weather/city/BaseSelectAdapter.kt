@@ -11,7 +11,7 @@ import databinding.ItemCityBinding
 abstract class BaseSelectAdapter<T>(
     private val callback: (() -> Unit)?
 ) : BaseQuickAdapter<T, BaseViewHolder>(
-    R.layout.item_city
+    R.layout.qk_adapter_choose_item
 ) {
     private var flag: MutableLiveData<Boolean>? = null
 

@@ -45,7 +45,7 @@ class HotCityChooseAdapter(finishCall: () -> Unit) : BaseSelectAdapter<LMHotCity
             invokeCallback()
         } else {
             GlobalScope.launch(Dispatchers.IO) {
-                val cityBean = WeatherCityBean(item.areaCode, item.city, item.latitude, item.longitude, item.cityGeocode)
+                val cityBean = WeatherCityBean(item.areaCode, item.city, item.longitude, item.latitude, item.cityGeocode)
                 WeatherUtil.addCity(cityBean)
                 withContext(Dispatchers.Main) { invokeCallback() }
             }

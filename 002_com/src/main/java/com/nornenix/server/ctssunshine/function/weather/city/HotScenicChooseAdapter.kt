@@ -41,7 +41,7 @@ class HotScenicChooseAdapter(finishCall: () -> Unit) : BaseSelectAdapter<LMHotSc
             invokeCallback()
         } else {
             GlobalScope.launch(Dispatchers.IO) {
-                val scenicBean = WeatherScenicBean(item.areaCode, item.idCode, item.name, item.latitude, item.longitude)
+                val scenicBean = WeatherScenicBean(item.areaCode, item.idCode, item.name, item.longitude, item.latitude)
                 WeatherUtil.addScenicBean(scenicBean)
                 withContext(Dispatchers.Main) { invokeCallback() }
             }

@@ -46,15 +46,15 @@ class RecommendViewModel : LocationViewModel() {
                 val currentIndex = WeatherUtil.getCurrentIndex()
                 val current = if (currentIndex < 0) 0 else currentIndex
                 val data = tabs[if (current < tabs.size) current else 0]
-                if (data.isLocation()) {
+                if (data.isLocation) {
                     location.postValue(data)
                 }
-                if (data.isCity()) {
+                if (data.isCity) {
                     val cityBean = (data.provider as CityProvider).cityBean
                     cities.add(cityBean.areaCode)
                 }
 
-                if (data.isScenic()) {
+                if (data.isScenic) {
                     val scenicBean = (data.provider as ScenicProvider).scenicBean
                     scenics.add(scenicBean.idCode)
                 }
@@ -67,7 +67,7 @@ class RecommendViewModel : LocationViewModel() {
             if (scenics.size > 0) {
                 selectedScenics.postValue(scenics)
             }
-            val response = LMWeatherOwnApi.getInstanceLazy().fetchHotCitiesScenic(0.0, 0.0)
+            val response = LMWeatherOwnApi.getInstance().fetchHotCitiesScenic(0.0, 0.0)
             if (response.isSuccess) {
                 response.result?.cities?.let { cityList -> hotCities.postValue(cityList.toList()) }
                 response.result?.scenicSpots?.let { scenicList -> hotScenics.postValue(scenicList.toList()) }

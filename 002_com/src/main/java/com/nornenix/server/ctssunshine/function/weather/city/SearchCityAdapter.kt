@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.nornenix.server.ctssunshine.R
 import databinding.SearchCityItemBinding
 
-class SearchCityAdapter : BaseQuickAdapter<SearchCityViewModel.SearchResult, BaseViewHolder>(R.layout.search_city_item) {
+class SearchCityAdapter : BaseQuickAdapter<SearchCityViewModel.SearchResultEntity, BaseViewHolder>(R.layout.qk_adapter_search_city_item) {
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onItemViewHolderCreated(viewHolder, viewType)
@@ -15,7 +15,7 @@ class SearchCityAdapter : BaseQuickAdapter<SearchCityViewModel.SearchResult, Bas
         DataBindingUtil.bind<SearchCityItemBinding>(viewHolder.itemView)
     }
 
-    override fun convert(holder: BaseViewHolder, item: SearchCityViewModel.SearchResult) {
+    override fun convert(holder: BaseViewHolder, item: SearchCityViewModel.SearchResultEntity) {
         val binding = DataBindingUtil.getBinding<SearchCityItemBinding>(holder.itemView)
         binding?.textView?.text = item.content
     }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import com.nornenix.server.ctssunshine.function.weather.bean.WeatherCityAllInfoBean
 import com.nornenix.server.ctssunshine.function.weather.bean.WeatherCityBean
-import com.nornenix.server.ctssunshine.function.weather.util.closeStream
+import com.nornenix.server.ctssunshine.function.weather.util.closeQuietly
 import com.jalritec.module_base.BaseApp
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ object WeatherCityDbUtil {
         if (!weatherCityDb.exists()) {
             val inputSteam = context.assets.open("sy_weather_city.db")
             inputSteam.copyTo(FileOutputStream(weatherCityDb))
-            closeStream(inputSteam)
+            inputSteam.closeQuietly()
         }
         return getDbHelper()
     }
@@ -126,7 +126,6 @@ object WeatherCityDbUtil {
         return list
     }
 
-    @Synchronized
     suspend fun getProvince(): List<WeatherCityBean> = withContext(Dispatchers.IO) {
         val list = arrayListOf<WeatherCityBean>()
         val database = openDatabase().readableDatabase
@@ -149,7 +148,6 @@ object WeatherCityDbUtil {
     }
 
     //4个直辖市通过此方法查询所在城市
-    @Synchronized
     suspend fun getDistrictByMunicipality(provinceGeoCode: String): List<WeatherCityBean> = withContext(Dispatchers.IO) {
         val database = openDatabase().readableDatabase
         val cursor = database.rawQuery("select * from cities where province_geocode = $provinceGeoCode", null)
@@ -159,7 +157,6 @@ object WeatherCityDbUtil {
     }
 
     //通过省份查询所在城市
-    @Synchronized
     suspend fun getCityByProvince(provinceGeoCode: String): List<WeatherCityBean> = withContext(Dispatchers.IO) {
         val database = openDatabase().readableDatabase
         val cursor = database.rawQuery("select distinct city_geocode,city from cities where province_geocode = $provinceGeoCode", null)
@@ -169,7 +166,6 @@ object WeatherCityDbUtil {
     }
 
     //通过城市查询所在区
-    @Synchronized
     suspend fun getDistrictByCity(cityGeoCode: String): List<WeatherCityBean> = withContext(Dispatchers.IO) {
         val database = openDatabase().readableDatabase
         val cursor = database.rawQuery("select * from cities where city_geocode = $cityGeoCode", null)
@@ -178,7 +174,6 @@ object WeatherCityDbUtil {
         return@withContext list
     }
 
-    @Synchronized
     suspend fun searchByContent(content: String): List<WeatherCityAllInfoBean> = withContext(Dispatchers.IO) {
         // A substring match, so content "北" becomes "%北%". Empty content gives "%%", which matches
         // every row with a non-null province, city or district. A % or _ typed in content also

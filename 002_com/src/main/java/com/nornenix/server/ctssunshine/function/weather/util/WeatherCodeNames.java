@@ -114,4 +114,20 @@ public class WeatherCodeNames {
         }
         return null;
     }
+
+    /** Names of the weather service's condition codes. */
+    public static final java.util.Map<String, String> CONDITION_NAMES = new java.util.HashMap<>();
+
+    static {
+        String[] names = {"晴", "多云", "阴", "阵雨", "雷阵雨", "雨夹雪", "小雨", "中雨", "大雨", "暴雨", "小雪", "中雪", "大雪", "暴雪", "雾", "霾", "沙尘", "大风"};
+        for (int i = 0; i < names.length; i++) {
+            CONDITION_NAMES.put(String.valueOf(i), names[i]);
+        }
+    }
+
+    /** The name of a condition code; an unknown code is shown as it is. */
+    public static String getName(String code) {
+        String name = CONDITION_NAMES.get(code);
+        return name != null ? name : (code == null ? "" : code);
+    }
 }

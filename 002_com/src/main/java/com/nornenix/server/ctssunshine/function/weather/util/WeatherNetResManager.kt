@@ -56,7 +56,7 @@ object WeatherNetResManager {
         }
     }
 
-    private fun getPrefs(): SharedPreferences = BaseApp.getApp().getSharedPreferences("weather_anim_file", Context.MODE_PRIVATE)
+    private fun getPrefs(): SharedPreferences = BaseApp.getSharedApplication().getSharedPreferences("weather_anim_file", Context.MODE_PRIVATE)
 
     private fun savePath(type: String, path: String) {
         getPrefs().edit().putString("${type}_path",path).apply()

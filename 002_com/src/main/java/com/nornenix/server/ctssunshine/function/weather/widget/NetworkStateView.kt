@@ -60,8 +60,8 @@ class NetworkStateView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     fun showLoading() {
         // The loading and network-error groups are never shown together.
         setVisible()
-        binding.groupLoading.setVisible()
-        binding.notNetworkGroup.setGone()
+        binding.groupTop.setVisible()
+        binding.groupBottom.setGone()
     }
 
     /**
@@ -69,8 +69,8 @@ class NetworkStateView(context: Context, attrs: AttributeSet?) : FrameLayout(con
      */
     fun showNetworkError() {
         setVisible()
-        binding.groupLoading.setGone()
-        binding.notNetworkGroup.setVisible()
+        binding.groupTop.setGone()
+        binding.groupBottom.setVisible()
     }
 
     @Suppress("unused")

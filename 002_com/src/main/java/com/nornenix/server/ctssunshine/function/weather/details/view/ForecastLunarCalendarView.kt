@@ -22,7 +22,7 @@ import nano.Weather.LMLiveCalendarEntity
 class ForecastLunarCalendarView(context: Context, attr: AttributeSet?): FrameLayout(context, attr) {
 
     private val binding: ForecastLunarCalendarBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.forecast_lunar_calendar_layout, this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.qk_view_forecast_lunar_calendar_layout, this, true)
 
     private var trackLocation = ""
 

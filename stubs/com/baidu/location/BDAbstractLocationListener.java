@@ -1,0 +1,13 @@
+// Stand-in for Baidu's location SDK (com.baidu.location), which no registry here serves: the
+// listener a LocationClient reports to.
+package com.baidu.location;
+
+public abstract class BDAbstractLocationListener {
+    public abstract void onReceiveLocation(BDLocation location);
+
+    public void onCodeEvent(int code, int type, String message) {
+    }
+
+    public void onStringEvent(String message, int type) {
+    }
+}

@@ -1,0 +1,65 @@
+// Stand-in for Baidu's location SDK (com.baidu.location), which no registry here serves: one
+// location result, under the member names the app calls. Type 61 is a GPS fix, 161 a network fix,
+// 62 no fix.
+package com.baidu.location;
+
+import android.os.Parcel;
+
+public class BDLocation {
+    public static final int TYPE_GPS = 61;
+    public static final int TYPE_NONE = 62;
+    public static final int TYPE_NETWORK = 161;
+
+    public int locType = TYPE_NONE;
+    public double longitude;
+    public double latitude;
+    public Address address = new Address();
+    public PoiRegion poiRegion;
+    public String describe = "";
+    public String locTypeDescription = "";
+
+    public BDLocation() {
+    }
+
+    public BDLocation(Parcel parcel, Object unused) {
+        locType = parcel.readInt();
+        longitude = parcel.readDouble();
+        latitude = parcel.readDouble();
+    }
+
+    /** The result type. */
+    public int 福() {
+        return locType;
+    }
+
+    public PoiRegion 痛() {
+        return poiRegion;
+    }
+
+    /** The street address as one line. */
+    public String 艇() {
+        return address.雨 + address.续 + address.趋 + address.street;
+    }
+
+    public String 因() {
+        return describe;
+    }
+
+    /** Longitude. */
+    public double 经() {
+        return longitude;
+    }
+
+    /** Latitude. */
+    public double 师() {
+        return latitude;
+    }
+
+    public Address 来() {
+        return address;
+    }
+
+    public String getLocTypeDescription() {
+        return locTypeDescription;
+    }
+}
