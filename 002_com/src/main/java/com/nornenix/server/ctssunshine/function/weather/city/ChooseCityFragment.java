@@ -22,7 +22,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 import databinding.FragmentChooseCityBinding;
 import app.base.LocationViewModel;
 
@@ -83,14 +83,14 @@ public class ChooseCityFragment extends BaseLocationFragment<ChooseCityFragmentV
      * The listener keeps this in step after the first check.
      */
     @SuppressLint("MissingPermission") public final void checkNetworkState() {
-        if (NetworkUtils.雨()) {
+        if (NetworkUtils.isConnected()) {
             setViewState(2);
             binding.cityList.setVisibility(View.VISIBLE);
         } else {
             setViewState(1);
             binding.cityList.setVisibility(View.GONE);
         }
-        NetworkUtils.生(new NetworkUtils.OnNetworkStatusChangedListener() {
+        NetworkUtils.registerNetworkStatusChangedListener(new NetworkUtils.OnNetworkStatusChangedListener() {
             @Override
             public void onConnected(NetworkUtils.NetworkType networkType) {
                 ChooseCityFragment.this.setViewState(2);
@@ -133,10 +133,10 @@ public class ChooseCityFragment extends BaseLocationFragment<ChooseCityFragmentV
                     public void resumeWith(@NonNull Object result) {}
 
                     @Override
-                    public void resume(Unit value, @Nullable Callback<? super Throwable, Unit> onCancellation) {}
+                    public void resume(Unit value, @Nullable Function1<? super Throwable, Unit> onCancellation) {}
 
                     @Override
-                    public void invokeOnCancellation(@NonNull Callback<? super Throwable, Unit> handler) {}
+                    public void invokeOnCancellation(@NonNull Function1<? super Throwable, Unit> handler) {}
 
                     @Override
                     @Nullable
@@ -157,12 +157,32 @@ public class ChooseCityFragment extends BaseLocationFragment<ChooseCityFragmentV
 
                     @Override
                     @Nullable
-                    public Object tryResume(Unit value, @Nullable Object idempotent, @Nullable Callback<? super Throwable, Unit> onCancellation) {
+                    public Object tryResume(Unit value, @Nullable Object idempotent, @Nullable Function1<? super Throwable, Unit> onCancellation) {
                         return null;
                     }
 
                     @Override
                     public void resumeUndispatched(@NonNull CoroutineDispatcher dispatcher, Unit value) {}
+
+                    public void resumeUndispatchedWithException(@NonNull CoroutineDispatcher dispatcher, @NonNull Throwable exception) {}
+
+                    public boolean isActive() {
+                        return false;
+                    }
+
+                    public boolean isCompleted() {
+                        return true;
+                    }
+
+                    public boolean isCancelled() {
+                        return false;
+                    }
+
+                    public boolean cancel(@Nullable Throwable cause) {
+                        return false;
+                    }
+
+                    public void initCancellability() {}
                 });
                 // Finishes only while the fragment has an activity that is not already finishing.
                 if (ChooseCityFragment.this.getActivity() != null && !ChooseCityFragment.this.getActivity().isFinishing()) {
