@@ -3,9 +3,6 @@ package com.nornenix.server.ctssunshine.function.accelerate;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
-
-import com.nornenix.server.ctssunshine.R;
 
 import app.base.BaseActivity;
 
@@ -23,15 +20,12 @@ public class QkAccelerateActivity extends BaseActivity {
 
     /** Whether the phone has not been boosted in the last five minutes. */
     public static boolean isAccelerateNeeded() {
-        android.content.SharedPreferences store = prefs.PreferenceStore.getInstance(com.nornenix.server.ctssunshine.util.Analytics.appContext).getSection("accelerate");
-        return System.currentTimeMillis() - store.getLong("last_accelerate_time", 0) > java.util.concurrent.TimeUnit.MINUTES.toMillis(5);
+        return com.nornenix.server.ctssunshine.util.ToolRecords.isDue("accelerate","last_accelerate_time");
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.qk_activity_titled);
-        ((TextView) findViewById(R.id.tv_title)).setText("一键加速");
-        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+        setTitledContent("一键加速");
     }
 }

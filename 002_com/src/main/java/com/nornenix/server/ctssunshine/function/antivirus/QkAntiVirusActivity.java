@@ -3,9 +3,6 @@ package com.nornenix.server.ctssunshine.function.antivirus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
-
-import com.nornenix.server.ctssunshine.R;
 
 import app.base.BaseActivity;
 
@@ -30,15 +27,12 @@ public class QkAntiVirusActivity extends BaseActivity {
 
     /** Whether the phone has not been scanned in the last five minutes. */
     public static boolean canScan() {
-        android.content.SharedPreferences store = prefs.PreferenceStore.getInstance(com.nornenix.server.ctssunshine.util.Analytics.appContext).getSection("antivirus");
-        return System.currentTimeMillis() - store.getLong("last_run_time", 0) > java.util.concurrent.TimeUnit.MINUTES.toMillis(5);
+        return com.nornenix.server.ctssunshine.util.ToolRecords.isDue("antivirus","last_run_time");
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.qk_activity_titled);
-        ((TextView) findViewById(R.id.tv_title)).setText("病毒查杀");
-        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+        setTitledContent("病毒查杀");
     }
 }

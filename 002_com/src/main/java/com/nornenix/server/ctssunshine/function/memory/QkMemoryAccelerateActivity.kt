@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.TextView
-import com.nornenix.server.ctssunshine.R
 import app.base.BaseActivity
 
 /**
@@ -24,8 +22,6 @@ class QkMemoryAccelerateActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.qk_activity_titled)
-        findViewById<TextView>(R.id.tv_title)?.text = "内存加速"
-        findViewById<android.view.View>(R.id.img_back)?.setOnClickListener { finish() }
+        setTitledContent("内存加速")
     }
 }

@@ -3,9 +3,6 @@ package com.nornenix.server.ctssunshine.function.wifi;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
-
-import com.nornenix.server.ctssunshine.R;
 
 import app.base.BaseActivity;
 
@@ -23,8 +20,6 @@ public class QkWifiOptimizeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.qk_activity_titled);
-        ((TextView) findViewById(R.id.tv_title)).setText("WiFi信道优化");
-        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+        setTitledContent("WiFi信道优化");
     }
 }

@@ -3,9 +3,6 @@ package com.nornenix.server.ctssunshine.function.cleanup.rubbish;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
-
-import com.nornenix.server.ctssunshine.R;
 
 import app.base.BaseActivity;
 
@@ -24,15 +21,12 @@ public class QkGarbageCleanActivity extends BaseActivity {
 
     /** Whether junk has not been cleaned in the last five minutes. */
     public static boolean canClean() {
-        android.content.SharedPreferences store = prefs.PreferenceStore.getInstance(com.nornenix.server.ctssunshine.util.Analytics.appContext).getSection("garbage");
-        return System.currentTimeMillis() - store.getLong("last_run_time", 0) > java.util.concurrent.TimeUnit.MINUTES.toMillis(5);
+        return com.nornenix.server.ctssunshine.util.ToolRecords.isDue("garbage","last_run_time");
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.qk_activity_titled);
-        ((TextView) findViewById(R.id.tv_title)).setText("垃圾清理");
-        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+        setTitledContent("垃圾清理");
     }
 }

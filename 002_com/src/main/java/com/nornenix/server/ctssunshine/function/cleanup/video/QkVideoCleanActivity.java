@@ -3,9 +3,6 @@ package com.nornenix.server.ctssunshine.function.cleanup.video;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
-
-import com.nornenix.server.ctssunshine.R;
 
 import app.base.BaseActivity;
 
@@ -24,8 +21,6 @@ public class QkVideoCleanActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.qk_activity_titled);
-        ((TextView) findViewById(R.id.tv_title)).setText("短视频清理");
-        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+        setTitledContent("短视频清理");
     }
 }
