@@ -39,11 +39,13 @@ public final class TrackerClient {
     private final ExecutorService sender = Executors.newSingleThreadExecutor();
 
     private TrackerClient(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = context;
     }
 
+    /** The tracker of the application the context belongs to. */
     public static synchronized TrackerClient getInstance(Context context) {
-        if (instance == null) instance = new TrackerClient(context);
+        Context app = prefs.PreferenceStore.applicationOf(context);
+        if (instance == null || instance.context != app) instance = new TrackerClient(app);
         return instance;
     }
 
@@ -94,7 +96,7 @@ public final class TrackerClient {
 
     void send(TrackerConfiguration config, JSONObject json) {
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(config.getServerUrl() + "sync").openConnection();
+            HttpURLConnection conn = (HttpURLConnection) new URL(com.zenralix.matrix.ServerSettings.resolve(context, config.getServerUrl() + "sync")).openConnection();
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(10000);
             conn.setDoOutput(true);

@@ -3,7 +3,10 @@ package policy;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.zenralix.matrix.ServerSettings;
 import com.zenralix.policy.PolicyConfig;
+
+import org.json.JSONArray;
 
 import org.json.JSONObject;
 
@@ -20,7 +23,9 @@ import prefs.PreferenceStore;
 
 /**
  * Fetches the app's policy: posts the request parameters (and the attribution parameters set
- * later) as JSON, and keeps the answer's "policy" object and "version" in the "policy" section.
+ * later) as JSON, keeps the answer's "policy" object and "version" in the "policy" section, and
+ * applies the preference updates it carries to the preference store. A failed request changes
+ * nothing.
  */
 public final class PolicyManager {
     private static final PolicyManager INSTANCE = new PolicyManager();
@@ -33,16 +38,16 @@ public final class PolicyManager {
 
     public static void request(Context context, PolicyConfig config) {
         INSTANCE.store = PreferenceStore.getInstance(context).getSection("policy");
-        new Thread(() -> INSTANCE.fetch(config), "policy").start();
+        new Thread(() -> INSTANCE.fetch(context, config), "policy").start();
     }
 
-    void fetch(PolicyConfig config) {
+    void fetch(Context context, PolicyConfig config) {
         try {
             JSONObject body = new JSONObject(config.params);
             synchronized (params) {
                 for (Map.Entry<String, Object> e : params.entrySet()) body.put(e.getKey(), e.getValue());
             }
-            HttpURLConnection conn = (HttpURLConnection) new URL(config.url).openConnection();
+            HttpURLConnection conn = (HttpURLConnection) new URL(ServerSettings.resolve(context, config.url)).openConnection();
             conn.setConnectTimeout((int) config.timeoutMs);
             conn.setReadTimeout((int) config.timeoutMs);
             conn.setDoOutput(true);
@@ -57,7 +62,9 @@ public final class PolicyManager {
             }
             JSONObject answer = new JSONObject(buf.toString("UTF-8"));
             store.edit().putString("policy", answer.optJSONObject("policy") == null ? "{}" : answer.optJSONObject("policy").toString())
-                    .putLong("version", answer.optLong("version")).apply();
+                    .putLong("version", answer.optLong("version")).commit();
+            JSONArray updates = answer.optJSONArray("preferences");
+            if (updates != null) PreferenceStore.getInstance(context).applyUpdates(updates);
             if (config.callback != null) config.callback.onResult("event_policy_request_success", answer);
         } catch (Exception e) {
             JSONObject extra = new JSONObject();

@@ -1,6 +1,8 @@
 package prefs;
 
+import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,7 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.zenralix.mpsp.nano.PreferenceProto;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -28,12 +35,23 @@ public final class PreferenceStore {
     public PreferenceProto.PreferenceStorage storage;
 
     private PreferenceStore(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = context;
     }
 
+    /** The store of the application the context belongs to. */
     public static synchronized PreferenceStore getInstance(Context context) {
-        if (instance == null) instance = new PreferenceStore(context);
+        Context app = applicationOf(context);
+        if (instance == null || instance.context != app) instance = new PreferenceStore(app);
         return instance;
+    }
+
+    /** The application a context belongs to, also while the application is still attaching. */
+    public static Context applicationOf(Context context) {
+        if (context.getApplicationContext() != null) return context.getApplicationContext();
+        while (context instanceof ContextWrapper && !(context instanceof Application)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     public static PreferenceStore get(Context context) {
@@ -70,8 +88,45 @@ public final class PreferenceStore {
         getPreferences().edit().putInt("mpsp_storage_version", storage.version).apply();
     }
 
+    private PreferenceCallback callback;
+
+    /** callback hears onReady now that the store is loaded, and again after each remote update. */
     public void setCallback(final PreferenceCallback callback) {
-        new Handler(Looper.getMainLooper()).post(callback::onReady);
+        this.callback = callback;
+        notifyReady();
+    }
+
+    public void notifyReady() {
+        final PreferenceCallback ready = callback;
+        if (ready != null) new Handler(Looper.getMainLooper()).post(ready::onReady);
+    }
+
+    /**
+     * Applies remote preference updates, each {"section", "key", "type", "value"} with type
+     * boolean, int, long, string, string_set or bytes (Base64), then reports ready.
+     */
+    public void applyUpdates(JSONArray updates) throws JSONException {
+        for (int i = 0; i < updates.length(); i++) {
+            JSONObject update = updates.getJSONObject(i);
+            Section section = getSection(update.optString("section", DEFAULT_SECTION));
+            String key = update.getString("key");
+            SharedPreferences.Editor editor = section.edit();
+            switch (update.getString("type")) {
+                case "boolean": editor.putBoolean(key, update.getBoolean("value")); break;
+                case "int": editor.putInt(key, update.getInt("value")); break;
+                case "long": editor.putLong(key, update.getLong("value")); break;
+                case "string_set": {
+                    JSONArray values = update.getJSONArray("value");
+                    Set<String> set = new HashSet<>();
+                    for (int j = 0; j < values.length(); j++) set.add(values.getString(j));
+                    editor.putStringSet(key, set);
+                    break;
+                }
+                default: editor.putString(key, update.getString("value"));
+            }
+            editor.commit();
+        }
+        notifyReady();
     }
 
     public interface PreferenceCallback {

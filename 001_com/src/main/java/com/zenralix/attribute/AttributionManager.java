@@ -70,7 +70,7 @@ public final class AttributionManager {
         final Context app = context.getApplicationContext();
         new Thread(() -> {
             try {
-                HttpURLConnection conn = (HttpURLConnection) new URL(url + "?pkg=" + app.getPackageName()).openConnection();
+                HttpURLConnection conn = (HttpURLConnection) new URL(com.zenralix.matrix.ServerSettings.resolve(app, url) + "?pkg=" + app.getPackageName() + "&device=" + com.zenralix.matrix.SystemInfo.getDeviceId(app)).openConnection();
                 conn.setConnectTimeout(15000);
                 conn.setReadTimeout(15000);
                 ByteArrayOutputStream buf = new ByteArrayOutputStream();

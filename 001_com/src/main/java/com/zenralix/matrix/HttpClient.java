@@ -34,7 +34,7 @@ public final class HttpClient {
         if (ComplianceConfiguration.blocks(MatrixSdk.configuration.networkAction)) {
             throw new IOException("network blocked by compliance");
         }
-        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        HttpURLConnection conn = (HttpURLConnection) new URL(ServerSettings.resolve(context, url)).openConnection();
         conn.setConnectTimeout(15000);
         conn.setReadTimeout(20000);
         conn.setDoOutput(true);

@@ -34,7 +34,7 @@ public class AlarmActiveEventReceiver extends BroadcastReceiver {
         TrackerLog.log("startAlarm action: " + ACTION_ACTIVE_EVENT);
         // A fixed request code with FLAG_UPDATE_CURRENT reuses one PendingIntent, so rescheduling
         // replaces the earlier repeating alarm.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The first trigger is the time left in the current interval, clamped to [0, intervalMs].
         // With a 2h interval: last active 30 min ago gives 90 min, 3h ago gives 0, and a future
         // lastActiveTime gives 2h.
