@@ -59,6 +59,10 @@ object AppTextHelper {
     fun label(): CharSequence =
         "在列表中找到「" + Analytics.appContext.getString(com.nornenix.server.ctssunshine.R.string.app_name) + "」并开启"
 
+    /** Whether the user refused location before and Android asks to explain why it is needed. */
+    fun shouldShowRationale(activity: Activity?): Boolean = activity != null &&
+        androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.ACCESS_FINE_LOCATION)
+
     fun markLocationRequested() {
         prefs.edit().putBoolean("location_requested", true).apply()
     }

@@ -15,7 +15,7 @@ import com.zenralix.matrix.SystemInfo;
 
 import app.base.BaseBindingFragment;
 import app.base.LocationViewModel;
-import dialogs.BaseDialog;
+import app.dialog.Dialog2;
 import app.permission.PermissionRequester;
 import app.permission.ProgressFooter;
 
@@ -48,7 +48,7 @@ public abstract class BaseLocationFragment<T extends LocationViewModel, S extend
         }
     }
 
-    public BaseDialog dialog = null;
+    public Dialog2 dialog = null;
     public PermissionRequester permissionHelper = null;
 
     public final void requestLocation() {
@@ -57,7 +57,7 @@ public abstract class BaseLocationFragment<T extends LocationViewModel, S extend
         // replaced.
         if (permissionHelper != null) permissionHelper.dismiss();
         permissionHelper = new PermissionRequester(getActivity());
-        permissionHelper.checkAndRequest(getActivity(), () -> {
+        permissionHelper.bindGrantButton(getActivity(), () -> {
             permissionHelper.dismiss();
             return null;
         });
@@ -95,14 +95,14 @@ public abstract class BaseLocationFragment<T extends LocationViewModel, S extend
         if (!SystemInfo.经(getActivity())) return;
         if (permissionHelper != null) permissionHelper.dismiss();
         permissionHelper = new PermissionRequester(getActivity());
-        permissionHelper.setRequestCallback(it -> {
+        permissionHelper.setCallback(it -> {
             permissionHelper.dismiss();
             ActivityCompat.requestPermissions(getActivity(), it, REQUEST_PERMISSION);
             // The request is recorded right after the system prompt is started.
-            AppTextHelper.INSTANCE.markPermissionRequested();
+            AppTextHelper.INSTANCE.markLocationRequested();
             return null;
         });
-        permissionHelper.execute();
+        permissionHelper.request();
     }
 
     private static final int REQUEST_PERMISSION = 0x01;

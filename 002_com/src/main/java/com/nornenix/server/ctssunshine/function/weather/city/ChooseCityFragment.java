@@ -9,9 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.NetworkUtils;
+import com.nornenix.server.ctssunshine.function.weather.bean.HomeTitleLocationBean;
 import com.nornenix.server.ctssunshine.function.weather.bean.WeatherCityBean;
 import com.nornenix.server.ctssunshine.function.weather.details.QkClusterActivity;
-import com.nornenix.server.ctssunshine.function.weather.util.ThreadHelper;
+import com.nornenix.server.ctssunshine.function.weather.util.ThreadUtils;
 import com.nornenix.server.ctssunshine.function.weather.util.WeatherUtil;
 
 import java.util.HashSet;
@@ -33,8 +34,8 @@ import app.base.LocationViewModel;
 public class ChooseCityFragment extends BaseLocationFragment<ChooseCityFragmentViewModel, FragmentChooseCityBinding> {
    public final WeatherCityAdapter cityAdapter = new WeatherCityAdapter(city -> selectCityAndReturn(city));
     /**
-     * In mode 1, a tapped city whose code is in this set goes to addMunicipality instead of
-     * addCity. The set is filled in onCreate.
+     * A tapped province whose code is in this set is a municipality: its districts open at once.
+     * The set is filled in onCreate.
      */
     public final HashSet<String> municipalityCodes = new HashSet<>();
 
@@ -115,11 +116,11 @@ public class ChooseCityFragment extends BaseLocationFragment<ChooseCityFragmentV
      * The flag is set on the calling thread before work moves to the background.
      */
     public final void fetchCityData(LocationViewModel.LocationInfo info) {
-        if (viewModel.getLoadingLiveData().getValue()) {
+        if (viewModel.getLoading().getValue()) {
             return;
         }
-        viewModel.getLoadingLiveData().setValue(true);
-        ThreadHelper.runAsync(new Runnable() {
+        viewModel.getLoading().setValue(true);
+        ThreadUtils.runOnIoThread(new Runnable() {
             public void run() {
                 // The suspend call is driven with a continuation that ignores its result.
                 WeatherUtil.INSTANCE .addGpsEntity(info.getLon(), info.getLat(), info.getName(), new CancellableContinuation<Unit>() {
@@ -195,7 +196,7 @@ public class ChooseCityFragment extends BaseLocationFragment<ChooseCityFragmentV
     // 1 shows the error state, 2 hides the status view.
     public final void setViewState( int state) {
         if (state == 1) {
-            binding.statusView.showError();
+            binding.statusView.showNetworkError();
         } else if (state == 2) {
             binding.statusView.setVisibility(View.GONE);
         }
@@ -206,18 +207,18 @@ public class ChooseCityFragment extends BaseLocationFragment<ChooseCityFragmentV
     }
 
     public final void observeViewModel() {
-        viewModel.getCurrentCityLiveData().observe(this, homeTitleLocationBean -> {
+        viewModel.getLocatedCity().observe(this, homeTitleLocationBean -> {
             binding.titleBar.titleText.setText("当前："+homeTitleLocationBean.getProvider().name());
         });
         // Each new list is passed to 者 and then the current-city header is refreshed.
-        viewModel.getCityListLiveData().observe(this, cityBeans -> {
-            cityAdapter.者(cityBeans);
+        viewModel.getCityList().observe(this, cityBeans -> {
+            cityAdapter.setList(cityBeans);
             StringBuilder sb = new StringBuilder();
             sb.append("getMData:");
             sb.append(cityBeans);
             showCurrentCity();
         });
-        viewModel.getChosenIdsLiveData().observe(this, strings -> cityAdapter.setChosenIds(strings));
+        viewModel.getProvinceNames().observe(this, strings -> cityAdapter.setChosenIds(strings));
         viewModel.getLocationLiveData().observe(this, this::fetchCityData);
         checkNetworkState();
     }
@@ -226,38 +227,34 @@ public class ChooseCityFragment extends BaseLocationFragment<ChooseCityFragmentV
      * The header shows only when the state data holds a current city. Otherwise it is hidden.
      */
     public final void showCurrentCity() {
-        WeatherCityBean localCity = viewModel.getCityState().getData().getCurrentCity();
-        if (localCity != null) {
+        HomeTitleLocationBean located = viewModel.getLocatedCity().getValue();
+        if (located != null) {
             binding.currentCityLayout.setVisibility(View.VISIBLE);
-            binding.currentCityName.setText(localCity.getName());
+            binding.currentCityName.setText(located.getProvider().name());
         } else {
             binding.currentCityLayout.setVisibility(View.GONE);
         }
     }
 
     /**
-     * With no state data, taps are ignored. Single choice selects and leaves. Otherwise mode 1
-     * adds, mode 2 removes, and any other mode does nothing.
+     * Province, city, district: a tap on a province opens its cities (a municipality opens its
+     * districts at once), a tap on a city opens its districts, and a tap on a district chooses it.
      */
     public final void onCityClicked(WeatherCityBean city) {
-        Object cityState = viewModel.getCityState();
-        if (((ChooseCityFragmentViewModel.CityState)cityState).getData() == null) {
+        ChooseCityFragmentViewModel.GuideNode level = viewModel.getGuideStack().getLast();
+        if (level == null) {
             return;
         }
-        int mode;
-        if ((((ChooseCityFragmentViewModel.CityState)cityState).getData()).isSingleChoice()) {
+        if (level.isFinal()) {
             selectCity(city);
-            return;
-        }
-        mode = ((ChooseCityFragmentViewModel.CityState)cityState).getMode();
-        if (mode == 1) {
+        } else if (level.getLastChoose() == null) {
             if (municipalityCodes.contains(city.getCode())) {
-                viewModel.addMunicipality(city);
+                viewModel.getDistrictByProvince(city);
             } else {
-                viewModel.addCity(city);
+                viewModel.getCityByProvince(city);
             }
-        } else if (mode == 2) {
-            viewModel.removeCity(city);
+        } else {
+            viewModel.getDistrictByCity(city);
         }
     }
 
@@ -267,10 +264,10 @@ public class ChooseCityFragment extends BaseLocationFragment<ChooseCityFragmentV
      * on the main thread afterwards.
      */
     public final void selectCity(WeatherCityBean city) {
-        if ((viewModel.getLoadingLiveData().getValue())) {
+        if ((viewModel.getLoading().getValue())) {
             return;
         }
-        viewModel.getLoadingLiveData().setValue(true);
+        viewModel.getLoading().setValue(true);
         if (cityAdapter.isItemSelected(city)) {
             WeatherUtil.INSTANCE.selectArea(city.getAreaCode());
             finishWithResult();
@@ -280,15 +277,15 @@ public class ChooseCityFragment extends BaseLocationFragment<ChooseCityFragmentV
                     // A new bean is built from the tapped city's area code, name, lon, lat and
                     // code before it is stored.
                     WeatherCityBean normalizedCity = new WeatherCityBean(city.getAreaCode(), city.getName(), city.getLon(), city.getLat(), city.getCode());
-                    WeatherUtil.INSTANCE.addCityEntity(normalizedCity);
-                    ThreadHelper.runOnMain(() -> finishFromCallback());
+                    WeatherUtil.INSTANCE.addCity(normalizedCity);
+                    ThreadUtils.runOnMainThread(() -> finishFromCallback());
                 }
 
                 private void finishFromCallback() {
                     ChooseCityFragment.this.finishWithResult();
                 }
             };
-            ThreadHelper.runAsync(addTask);
+            ThreadUtils.runOnIoThread(addTask);
         }
     }
 
@@ -296,11 +293,12 @@ public class ChooseCityFragment extends BaseLocationFragment<ChooseCityFragmentV
      * Confirm resets the state, refills the adapter from the state's cities when data exists, and
      * then refreshes the header.
      */
+    /** Goes back up one level of the province, city, district lists. */
     public final void onConfirmClick() {
-        ChooseCityFragmentViewModel.CityState cityState = viewModel.getCityState();
-        cityState.reset();
-        if (cityState.getData() != null) {
-            cityAdapter.者(cityState.getData().getCities());
+        ChooseCityFragmentViewModel.GuideStack stack = viewModel.getGuideStack();
+        if (stack.getScroller() > 1) {
+            stack.pop();
+            cityAdapter.setList(stack.getLast().getData());
         }
         showCurrentCity();
     }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.nornenix.server.ctssunshine.function.weather.bean.WeatherCityAllInfoBean;
 import com.nornenix.server.ctssunshine.function.weather.bean.WeatherCityBean;
-import com.nornenix.server.ctssunshine.function.weather.util.TaskRunner;
+import com.nornenix.server.ctssunshine.function.weather.util.ThreadUtils;
 import com.nornenix.server.ctssunshine.function.weather.util.WeatherUtil;
 
 import java.util.List;
@@ -30,10 +30,10 @@ public class QkSouSuoChengShiActivity extends BaseBindingActivity<SearchCityView
 
     private void saveCity(WeatherCityAllInfoBean searchResult) {
         WeatherCityBean saveCity = new WeatherCityBean(searchResult.getAreaCode(), searchResult.getDistrict(), searchResult.getLon(), searchResult.getLat(), searchResult.getDistrictCode());
-        WeatherUtil.INSTANCE.addCityEntity(saveCity);
+        WeatherUtil.INSTANCE.addCity(saveCity);
         // saveCity runs on the TaskRunner background thread, so finishing is posted back to the UI
         // thread.
-        TaskRunner.runOnUiThread(this::finishWithResult);
+        ThreadUtils.runOnMainThread(this::finishWithResult);
     }
 
     private void finishWithResult() {
@@ -45,7 +45,7 @@ public class QkSouSuoChengShiActivity extends BaseBindingActivity<SearchCityView
         // The pair holds the query first and its result list second. Results are shown only while
         // that query still equals the field text, so replies to earlier keystrokes are dropped.
         if (binding.searchEditText.getText().toString().equals(results.getFirst())) {
-            cityAdapter.者((List) results.getSecond());
+            cityAdapter.setList((List) results.getSecond());
         }
     }
 
@@ -63,7 +63,7 @@ public class QkSouSuoChengShiActivity extends BaseBindingActivity<SearchCityView
 
     public final void setupList() {
         binding.recyclerView.setAdapter(cityAdapter);
-        cityAdapter.说(this::onItemClick);
+        cityAdapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -82,7 +82,7 @@ public class QkSouSuoChengShiActivity extends BaseBindingActivity<SearchCityView
         try {
             // This try covers only scheduling the task. Failures inside saveCity happen later on
             // the background thread.
-            TaskRunner.runInBackground(() -> saveCity(searchResult));
+            ThreadUtils.runOnIoThread(() -> saveCity(searchResult));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornenix.server.ctssunshine.function.weather.details.QkClusterActivity;
-import com.nornenix.server.ctssunshine.function.weather.util.TaskRunner;
+import com.nornenix.server.ctssunshine.function.weather.util.ThreadUtils;
 import com.nornenix.server.ctssunshine.function.weather.util.WeatherUtil;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import nano.Weather;
 
 import app.base.LocationViewModel;
 import databinding.FragmentRecommendBinding;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * @Description: 推荐界面
@@ -76,7 +76,7 @@ public class RecommendFragment extends BaseLocationFragment<RecommendViewModel, 
     }
 
     private void onReloadClick(View view) {
-        binding.loadingView.reset();
+        binding.loadingView.showLoading();
         viewModel.loadData();
     }
 
@@ -107,7 +107,7 @@ public class RecommendFragment extends BaseLocationFragment<RecommendViewModel, 
         viewModel.getHotCities().observe(this, hotCities -> bindHotCities(this, hotCities));
         viewModel.getSelectedScenics().observe(this, this::onHotScenicsSelected);
         viewModel.getHotScenics().observe(this, hotScenics -> bindHotScenics(this, hotScenics));
-        viewModel.getSubmitInfo().observe(this, locationInfo -> handleSubmit(this, locationInfo));
+        viewModel.getLocationLiveData().observe(this, locationInfo -> handleSubmit(this, locationInfo));
         // This keeps the "当前：" prefix that initView sets before any location is known.
         viewModel.getLocation().observe(this, homeTitleProvider -> binding.locationBar.locationText.setText("当前：" + homeTitleProvider.getProvider().name()));
         viewModel.getLoadState().observe(this, state -> handleLoadState(this, state));
@@ -130,14 +130,14 @@ public class RecommendFragment extends BaseLocationFragment<RecommendViewModel, 
         if (viewModel.getLoading().getValue()) return;
         viewModel.getLoading().setValue(true);
         // addGpsEntity runs on a TaskRunner background thread, not the main thread.
-        TaskRunner.runInBackground(() -> submitSelection(locationInfo));
+        ThreadUtils.runOnIoThread(() -> submitSelection(locationInfo));
     }
 
     private void submitSelection(LocationViewModel.LocationInfo submitInfo) {
         WeatherUtil.INSTANCE.addGpsEntity(submitInfo.getLon(), submitInfo.getLat(), submitInfo.getName(), new CancellableContinuation<Unit>() {
 
             @Override
-            public void resume(Unit unit, @Nullable OneArgFunction<? super Throwable, Unit> function1) {
+            public void resume(Unit unit, @Nullable Function1<? super Throwable, Unit> function1) {
 
             }
 
@@ -171,19 +171,37 @@ public class RecommendFragment extends BaseLocationFragment<RecommendViewModel, 
             }
 
             @Override
-            public void invokeOnCancellation(@NonNull OneArgFunction<? super Throwable, Unit> function1) {
+            public void invokeOnCancellation(@NonNull Function1<? super Throwable, Unit> function1) {
 
             }
 
             @Nullable
             @Override
-            public Object tryResume(Unit unit, @Nullable Object o, @Nullable OneArgFunction<? super Throwable, Unit> function1) {
+            public Object tryResume(Unit unit, @Nullable Object o, @Nullable Function1<? super Throwable, Unit> function1) {
                 return null;
             }
 
             @Override
             public void resumeUndispatched(@NonNull CoroutineDispatcher coroutineDispatcher, Unit unit) {
 
+            }
+
+            public void resumeUndispatchedWithException(@NonNull CoroutineDispatcher coroutineDispatcher, @NonNull Throwable throwable) {
+            }
+
+            public boolean isCompleted() {
+                return true;
+            }
+
+            public boolean isCancelled() {
+                return false;
+            }
+
+            public boolean cancel(@Nullable Throwable cause) {
+                return false;
+            }
+
+            public void initCancellability() {
             }
         });
         // finishWithResult is called once addGpsEntity has returned, on that same background
@@ -214,7 +232,7 @@ public class RecommendFragment extends BaseLocationFragment<RecommendViewModel, 
     public final void showHotCities(List<Weather.LMHotCityEntity> hotCities) {
         binding.cityGroup.setVisibility(View.VISIBLE);
         ((RecyclerView) binding.hotCityRecycler).setVisibility(View.VISIBLE);
-        hotCityAdapter.者(hotCities);
+        hotCityAdapter.setList(hotCities);
     }
 
     /**
@@ -231,7 +249,7 @@ public class RecommendFragment extends BaseLocationFragment<RecommendViewModel, 
     public final void showHotScenics(List<Weather.LMHotScenicEntity> hotScenics) {
         binding.scenicGroup.setVisibility(View.VISIBLE);
         ((RecyclerView) binding.hotScenicRecycler).setVisibility(View.VISIBLE);
-        hotScenicAdapter.者(hotScenics);
+        hotScenicAdapter.setList(hotScenics);
     }
 
     private void onHotScenicsSelected(Set chosen) {
