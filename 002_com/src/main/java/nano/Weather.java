@@ -2589,6 +2589,14 @@ public final class Weather {
         public String weekName = "";
         public String sunrise = "";
         public String sunset = "";
+        public boolean isDay;
+        public int cloudCover;
+        public float visibility;
+        public int humidity;
+        public int pressure;
+        public String windDirection = "";
+        public String windLevel = "";
+        public String tipCode = "";
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
@@ -2603,6 +2611,14 @@ public final class Weather {
             output.writeString(9, weekName);
             output.writeString(10, sunrise);
             output.writeString(11, sunset);
+            output.writeBool(12, isDay);
+            output.writeInt32(13, cloudCover);
+            output.writeFloat(14, visibility);
+            output.writeInt32(15, humidity);
+            output.writeInt32(16, pressure);
+            output.writeString(17, windDirection);
+            output.writeString(18, windLevel);
+            output.writeString(19, tipCode);
             super.writeTo(output);
         }
 
@@ -2618,7 +2634,15 @@ public final class Weather {
                     + CodedOutputByteBufferNano.computeStringSize(8, date)
                     + CodedOutputByteBufferNano.computeStringSize(9, weekName)
                     + CodedOutputByteBufferNano.computeStringSize(10, sunrise)
-                    + CodedOutputByteBufferNano.computeStringSize(11, sunset);
+                    + CodedOutputByteBufferNano.computeStringSize(11, sunset)
+                    + CodedOutputByteBufferNano.computeBoolSize(12, isDay)
+                    + CodedOutputByteBufferNano.computeInt32Size(13, cloudCover)
+                    + CodedOutputByteBufferNano.computeFloatSize(14, visibility)
+                    + CodedOutputByteBufferNano.computeInt32Size(15, humidity)
+                    + CodedOutputByteBufferNano.computeInt32Size(16, pressure)
+                    + CodedOutputByteBufferNano.computeStringSize(17, windDirection)
+                    + CodedOutputByteBufferNano.computeStringSize(18, windLevel)
+                    + CodedOutputByteBufferNano.computeStringSize(19, tipCode);
         }
 
         @Override
@@ -2638,6 +2662,14 @@ public final class Weather {
                     case 74: weekName = input.readString(); break;
                     case 82: sunrise = input.readString(); break;
                     case 90: sunset = input.readString(); break;
+                    case 96: isDay = input.readBool(); break;
+                    case 104: cloudCover = input.readInt32(); break;
+                    case 117: visibility = input.readFloat(); break;
+                    case 120: humidity = input.readInt32(); break;
+                    case 128: pressure = input.readInt32(); break;
+                    case 138: windDirection = input.readString(); break;
+                    case 146: windLevel = input.readString(); break;
+                    case 154: tipCode = input.readString(); break;
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) return this;
                 }

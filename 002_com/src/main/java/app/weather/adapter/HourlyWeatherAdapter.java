@@ -44,8 +44,8 @@ public class HourlyWeatherAdapter extends BaseQuickAdapter<Weather.LMWeatherHour
             // each row's icon alike.
             holder.setImageResource(R.id.iv_weather_icon, WeatherIcon.INSTANCE.resolve(
                     item.iconCode,
-                    realTime.temperature,
-                    realTime.weatherType,
+                    realTime.temp,
+                    realTime.code,
                     item.weatherCode
             ).getResId());
         }

@@ -26,7 +26,7 @@ public class SuggestionAdapter extends BaseQuickAdapter<Weather.LMLiveSuggestion
     @Override
     public void convert(@NonNull BaseViewHolder holder, Weather.LMLiveSuggestionEntity it) {
         // 去掉"指数"后缀
-        String title = it.title;
+        String title = it.name;
         // A null title throws here. The replace removes every occurrence of the text, not only the
         // trailing one.
         if (title.endsWith("指数")) {

@@ -20,7 +20,7 @@ import com.nornenix.server.ctssunshine.R;
 import com.nornenix.server.ctssunshine.function.weather.ads.AdNativeLifeLoader;
 import com.nornenix.server.ctssunshine.function.weather.bean.HomeTitleLocationBean;
 import com.nornenix.server.ctssunshine.function.weather.city.QkSelectCityActivity;
-import com.nornenix.server.ctssunshine.function.weather.util.WeatherAsyncHelper;
+import com.nornenix.server.ctssunshine.function.weather.util.ThreadUtils;
 import com.nornenix.server.ctssunshine.function.weather.util.WeatherCodeNames;
 import com.nornenix.server.ctssunshine.function.weather.util.WeatherIcon;
 import com.nornenix.server.ctssunshine.function.weather.util.WeatherUtil;
@@ -55,7 +55,7 @@ import app.weather.adapter.SuggestionAdapter;
 import app.weather.adapter.TextPair;
 import app.weather.adapter.WeatherPairAdapter;
 
-import base.BaseCleanupFragment;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.base.LocationViewModel;
 
@@ -66,9 +66,9 @@ import ads.bridge.NativeAd;
 import adloader.AdLoadPolicy;
 import adloader.AdLoaderCallback;
 
-import u8bf4u5bb6.u7ed3;
+import kotlin.jvm.functions.Function1;
 
-import config.AppConfig;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewModel, DetailContentBinding> {
 
@@ -119,12 +119,12 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
                     }
 
                     @Override
-                    public void resume(Unit unit, @Nullable u7ed3<? super Throwable, Unit> onCancellation) {
+                    public void resume(Unit unit, @Nullable Function1<? super Throwable, Unit> onCancellation) {
 
                     }
 
                     @Override
-                    public void invokeOnCancellation(@NonNull u7ed3<? super Throwable, Unit> handler) {
+                    public void invokeOnCancellation(@NonNull Function1<? super Throwable, Unit> handler) {
 
                     }
 
@@ -149,13 +149,31 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
 
                     @Nullable
                     @Override
-                    public Object tryResume(Unit unit, @Nullable Object idempotent, @Nullable u7ed3<? super Throwable, Unit> onCancellation) {
+                    public Object tryResume(Unit unit, @Nullable Object idempotent, @Nullable Function1<? super Throwable, Unit> onCancellation) {
                         return null;
                     }
 
                     @Override
                     public void resumeUndispatched(@NonNull CoroutineDispatcher coroutineDispatcher, Unit unit) {
 
+                    }
+
+                    public void resumeUndispatchedWithException(@NonNull CoroutineDispatcher coroutineDispatcher, @NonNull Throwable throwable) {
+                    }
+
+                    public boolean isCompleted() {
+                        return true;
+                    }
+
+                    public boolean isCancelled() {
+                        return false;
+                    }
+
+                    public boolean cancel(@Nullable Throwable cause) {
+                        return false;
+                    }
+
+                    public void initCancellability() {
                     }
                 }
         );
@@ -181,7 +199,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
             Weather.LMWeatherRealTimeEntity realTime = dayWeather.weatherRealTime;
 
             WeatherIcon.IconInfo iconInfo = WeatherIcon.INSTANCE.getIcon(
-                    realTime.weatherCode, realTime.isDay, realTime.cloudCover, realTime.visibility);
+                    realTime.code, realTime.isDay, realTime.cloudCover, realTime.visibility);
 
             Drawable icon = AppCompatResources.getDrawable(this, iconInfo.getIconRes());
             if (icon != null) {
@@ -193,11 +211,11 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
 
             binding.weatherIcon.setBackgroundResource(backgroundInfo.getResId());
 
-            binding.subtitleText.setText(String.format("%s-%s°", dayWeather.weatherRealTime.tempHigh, dayWeather.weatherRealTime.tempLow));
+            binding.subtitleText.setText(String.format("%s-%s°", dayWeather.weatherRealTime.high, dayWeather.weatherRealTime.low));
 
-            binding.gradeText.setText(dayWeather.weatherRealTime.grade);
+            binding.gradeText.setText(dayWeather.weatherRealTime.text);
 
-            binding.baseText.setText(String.format("空气%s", dayWeather.weatherRealTime.airQuality));
+            binding.baseText.setText(String.format("空气%s", dayWeather.weatherRealTime.aqiLevel));
 
             binding.todayText.setText(String.format("%s", dayWeather.weatherRealTime.aqi));
 
@@ -214,7 +232,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
 
             binding.fixedText.setText(WeatherIcon.INSTANCE.getTipText(dayWeather.weatherRealTime.tipCode));
 
-            binding.mainText.setText(WeatherCodeNames.getName(dayWeather.weatherRealTime.conditionCode));
+            binding.mainText.setText(WeatherCodeNames.getName(dayWeather.weatherRealTime.code));
 
             WeatherCodeNames.applyDayNight(dayWeather.weatherRealTime.isDay,
                     dayWeather.weatherRealTime.cloudCover);
@@ -249,7 +267,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
             // array; Arrays.asList alone would sort the backing array in place.
             ArrayList<Weather.LMLiveSuggestionEntity> suggestionArrayList = new ArrayList<>(Arrays.asList(dayWeather.liveSuggestions));
             WeatherIcon.INSTANCE.sortSuggestions(suggestionArrayList);
-            suggestionAdapter.者(suggestionArrayList);
+            suggestionAdapter.setList(suggestionArrayList);
         } else {
             binding.hoursRecycler.setVisibility(View.GONE);
         }
@@ -269,7 +287,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
                 this, locationInfo -> loadWeatherDetailAsync(locationInfo));
 
         viewModel.getErrorLiveData().observe(this, l -> {
-            binding.networkStateView.showError();
+            binding.networkStateView.showNetworkError();
         });
         viewModel.getTitleLiveData().observe(this, titleLocationBean -> {
             showLocationTitle(titleLocationBean);
@@ -279,7 +297,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
             // and failure.
             binding.refreshLayout.finishRefresh();
             if (detailEntity == null) {
-                binding.networkStateView.showError();
+                binding.networkStateView.showNetworkError();
             } else {
                 showThreeDays(detailEntity);
                 updateTimeLabel();
@@ -296,7 +314,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
      */
     public final void showLocationTitle(HomeTitleLocationBean titleLocationBean) {
         binding.titleText.setText(titleLocationBean.getProvider().name());
-        if (titleLocationBean.getProvider().isGps()) {
+        if (titleLocationBean.getProvider().isLocated()) {
             Drawable drawable = AppCompatResources.getDrawable(BaseApp.getSharedApplication(), 2114453714);
             if (drawable != null) {
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -314,11 +332,11 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
         List<TextPair> details = new ArrayList<>();
         // Three rows are shown: temperature with "°", humidity with "%" (65 gives "65%"), and
         // pressure with "hPa". They replace the adapter's previous rows.
-        details.add(new TextPair(getResources().getString(2114846908), WeatherCodeNames.formatTemperature(realTime.temperature) + "°"));
+        details.add(new TextPair(getResources().getString(2114846908), WeatherCodeNames.formatTemperature(realTime.temp) + "°"));
         details.add(new TextPair(getResources().getString(2114846823), realTime.humidity + "%"));
         details.add(new TextPair(getResources().getString(2114846884), realTime.pressure + "hPa"));
 
-        detailAdapter.者(details);
+        detailAdapter.setList(details);
     }
 
 
@@ -441,7 +459,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
      * observers and refreshData can reach through showDayWeather and showLiveDetails.
      */
     @Override
-    public void onInitDone() {
+    public void initView() {
         setupViews();
         observeViewModel();
         setListeners();
@@ -462,8 +480,8 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
 
         // Pull-to-refresh reloads both ads and the details but skips the network check and the
         // city-list step of refreshData.
-        binding.refreshLayout.setOnRefreshListener(new BaseCleanupFragment() {
-            public void onRefresh(@NonNull AppConfig refreshLayout) {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 reloadAds();
                 viewModel.requestDetail();
             }
@@ -497,8 +515,8 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
     @SuppressLint("MissingPermission")
     public final void refreshData() {
         // With no network an error is shown and no request is made, not even for the city list.
-        if (!NetworkUtils.雨()) {
-            binding.networkStateView.showError();
+        if (!NetworkUtils.isConnected()) {
+            binding.networkStateView.showNetworkError();
             return;
         }
         // Details are requested on every call. A location is requested only when no city titles
@@ -527,9 +545,9 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
         int maxTemp = 0;
         int minTemp = 0;
         if (dayWeather != null && dayWeather.weatherRealTime != null) {
-            weatherName = dayWeather.weatherRealTime.grade;
-            maxTemp = dayWeather.weatherRealTime.tempHigh;
-            minTemp = dayWeather.weatherRealTime.tempLow;
+            weatherName = dayWeather.weatherRealTime.text;
+            maxTemp = dayWeather.weatherRealTime.high;
+            minTemp = dayWeather.weatherRealTime.low;
         }
     }
 
@@ -606,7 +624,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
     public final void loadWeatherDetailAsync(LocationViewModel.LocationInfo locationInfo) {
         // Loading the weather detail goes through WeatherAsyncHelper rather than running directly
         // in the observer.
-        WeatherAsyncHelper.execute(() -> loadWeatherDetail(locationInfo));
+        ThreadUtils.runOnIoThread(() -> loadWeatherDetail(locationInfo));
     }
 
 }

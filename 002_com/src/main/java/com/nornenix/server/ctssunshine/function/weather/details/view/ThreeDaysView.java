@@ -72,18 +72,18 @@ public class ThreeDaysView extends ConstraintLayout {
         dayWeathers.clear();
         dayWeathers.addAll(days);
         if (days.size() >= 3) {
-            binding.tvTodayAqi.setText(days.get(0).airRealTimeAqi.aqi.value);
-            binding.tvTodayAqiLevel.setText(days.get(0).airRealTimeAqi.aqi.level);
+            binding.tvTodayAqi.setText(String.valueOf(days.get(0).airRealTimeAqi.airQuality.aqiValue));
+            binding.tvTodayAqiLevel.setText(days.get(0).airRealTimeAqi.airQuality.airQualityCategory);
             // For example, weather "Sunny", low 3 and high 12 give "Sunny 3-12°".
-            binding.tvTodayWeather.setText(days.get(0).weatherRealTime.weather + " " + String.format("%s-%s°", days.get(0).weatherRealTime.lowTemp, days.get(0).weatherRealTime.highTemp));
+            binding.tvTodayWeather.setText(days.get(0).weatherRealTime.text + " " + String.format("%s-%s°", days.get(0).weatherRealTime.low, days.get(0).weatherRealTime.high));
 
-            binding.tvTomorrowAqi.setText(days.get(1).airRealTimeAqi.aqi.value);
-            binding.tvTomorrowAqiLevel.setText(days.get(1).airRealTimeAqi.aqi.level);
-            binding.tvTomorrowWeather.setText(days.get(1).weatherRealTime.weather + " " + String.format("%s-%s°", days.get(1).weatherRealTime.lowTemp, days.get(1).weatherRealTime.highTemp));
+            binding.tvTomorrowAqi.setText(String.valueOf(days.get(1).airRealTimeAqi.airQuality.aqiValue));
+            binding.tvTomorrowAqiLevel.setText(days.get(1).airRealTimeAqi.airQuality.airQualityCategory);
+            binding.tvTomorrowWeather.setText(days.get(1).weatherRealTime.text + " " + String.format("%s-%s°", days.get(1).weatherRealTime.low, days.get(1).weatherRealTime.high));
 
-            binding.tvAfterTomorrowAqi.setText(days.get(2).airRealTimeAqi.aqi.value);
-            binding.tvAfterTomorrowAqiLevel.setText(days.get(2).airRealTimeAqi.aqi.level);
-            binding.tvAfterTomorrowWeather.setText(days.get(2).weatherRealTime.weather + " " + String.format("%s-%s°", days.get(2).weatherRealTime.lowTemp, days.get(2).weatherRealTime.highTemp));
+            binding.tvAfterTomorrowAqi.setText(String.valueOf(days.get(2).airRealTimeAqi.airQuality.aqiValue));
+            binding.tvAfterTomorrowAqiLevel.setText(days.get(2).airRealTimeAqi.airQuality.airQualityCategory);
+            binding.tvAfterTomorrowWeather.setText(days.get(2).weatherRealTime.text + " " + String.format("%s-%s°", days.get(2).weatherRealTime.low, days.get(2).weatherRealTime.high));
             // The listener gets today's data before the highlight moves to today. It must be set
             // before calling setDays with three or more days.
             selectListener.onDaySelect(days.get(0));
