@@ -2367,17 +2367,17 @@ public final class Weather {
         public static volatile LMWeatherHourEntity[] _emptyArray;
         public float floatField13;
         public int intField14;
-        public int intField1;
+        public int temperature;
         public int intField4;
         public int intField6;
         public int intField7;
         public int intField8;
         public String stringField15;
-        public String stringField2;
-        public String stringField3;
-        public String stringField9;
+        public String weatherCode;
+        public String upperText;
+        public String lowerText;
 
-        public String stringField11;
+        public String iconCode;
         public String stringField12;
 
         public LMWeatherHourEntity() {
@@ -2403,21 +2403,21 @@ public final class Weather {
         public int computeSerializedSize() {
             // Keep this sum aligned with writeTo. Every tag here fits in one byte (the largest is
             // 122). An int32 of 0 costs 2 bytes with its tag, and a negative one costs 11.
-            return super.computeSerializedSize() + CodedOutputByteBufferNano.computeInt32Size(1, this.intField1) + CodedOutputByteBufferNano.computeStringSize(2, this.stringField2) + CodedOutputByteBufferNano.computeStringSize(3, this.stringField3) + CodedOutputByteBufferNano.computeInt32Size(4, this.intField4) + CodedOutputByteBufferNano.computeInt32Size(6, this.intField6) + CodedOutputByteBufferNano.computeInt32Size(7, this.intField7) + CodedOutputByteBufferNano.computeInt32Size(8, this.intField8) + CodedOutputByteBufferNano.computeStringSize(9, this.stringField9) + CodedOutputByteBufferNano.computeStringSize(11, this.stringField11) + CodedOutputByteBufferNano.computeStringSize(12, this.stringField12) + CodedOutputByteBufferNano.computeFloatSize(13, this.floatField13) + CodedOutputByteBufferNano.computeInt32Size(14, this.intField14) + CodedOutputByteBufferNano.computeStringSize(15, this.stringField15);
+            return super.computeSerializedSize() + CodedOutputByteBufferNano.computeInt32Size(1, this.temperature) + CodedOutputByteBufferNano.computeStringSize(2, this.weatherCode) + CodedOutputByteBufferNano.computeStringSize(3, this.upperText) + CodedOutputByteBufferNano.computeInt32Size(4, this.intField4) + CodedOutputByteBufferNano.computeInt32Size(6, this.intField6) + CodedOutputByteBufferNano.computeInt32Size(7, this.intField7) + CodedOutputByteBufferNano.computeInt32Size(8, this.intField8) + CodedOutputByteBufferNano.computeStringSize(9, this.lowerText) + CodedOutputByteBufferNano.computeStringSize(11, this.iconCode) + CodedOutputByteBufferNano.computeStringSize(12, this.stringField12) + CodedOutputByteBufferNano.computeFloatSize(13, this.floatField13) + CodedOutputByteBufferNano.computeInt32Size(14, this.intField14) + CodedOutputByteBufferNano.computeStringSize(15, this.stringField15);
         }
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             // Written in field-number order with no default check, so zeros and "" are always sent.
-            output.writeInt32(1, this.intField1);
-            output.writeString(2, this.stringField2);
-            output.writeString(3, this.stringField3);
+            output.writeInt32(1, this.temperature);
+            output.writeString(2, this.weatherCode);
+            output.writeString(3, this.upperText);
             output.writeInt32(4, this.intField4);
             output.writeInt32(6, this.intField6);
             output.writeInt32(7, this.intField7);
             output.writeInt32(8, this.intField8);
-            output.writeString(9, this.stringField9);
-            output.writeString(11, this.stringField11);
+            output.writeString(9, this.lowerText);
+            output.writeString(11, this.iconCode);
             output.writeString(12, this.stringField12);
             output.writeFloat(13, this.floatField13);
             output.writeInt32(14, this.intField14);
@@ -2436,13 +2436,13 @@ public final class Weather {
                     case 0:
                         return this;
                     case 8:
-                        this.intField1 = input.readInt32();
+                        this.temperature = input.readInt32();
                         break;
                     case 18:
-                        this.stringField2 = input.readString();
+                        this.weatherCode = input.readString();
                         break;
                     case 26:
-                        this.stringField3 = input.readString();
+                        this.upperText = input.readString();
                         break;
                     case 32:
                         this.intField4 = input.readInt32();
@@ -2457,10 +2457,10 @@ public final class Weather {
                         this.intField8 = input.readInt32();
                         break;
                     case 74:
-                        this.stringField9 = input.readString();
+                        this.lowerText = input.readString();
                         break;
                     case 90:
-                        this.stringField11 = input.readString();
+                        this.iconCode = input.readString();
                         break;
                     case 98:
                         this.stringField12 = input.readString();
@@ -2488,15 +2488,15 @@ public final class Weather {
         public LMWeatherHourEntity reset() {
             // After reset the message still writes every field at its default. Strings must stay
             // non-null for the unchecked size and write calls.
-            this.intField1 = 0;
-            this.stringField2 = "";
-            this.stringField3 = "";
+            this.temperature = 0;
+            this.weatherCode = "";
+            this.upperText = "";
             this.intField4 = 0;
             this.intField6 = 0;
             this.intField7 = 0;
             this.intField8 = 0;
-            this.stringField9 = "";
-            this.stringField11 = "";
+            this.lowerText = "";
+            this.iconCode = "";
             this.stringField12 = "";
             this.floatField13 = 0.0f;
             this.intField14 = 0;

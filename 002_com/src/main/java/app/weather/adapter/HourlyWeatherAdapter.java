@@ -23,7 +23,7 @@ public class HourlyWeatherAdapter extends BaseQuickAdapter<Weather.LMWeatherHour
     
     @Override
     public void convert(@NonNull BaseViewHolder holder, Weather.LMWeatherHourEntity item) {
-        holder.setText(R.id.tv_weather_desc, WeatherCodeNames.describe(item.weatherCode))
+        holder.setText(R.id.tv_weather_desc, WeatherCodeNames.getName(item.weatherCode))
                 .setText(R.id.tv_temperature, item.temperature + "°")
                 .setText(R.id.tv_time, String.format("%s \n %s ", item.upperText, item.lowerText));
         

@@ -84,14 +84,14 @@ public class AdNativeLifeLoader implements DefaultLifecycleObserver {
             request.setRequestCount(adCount, -1);
             // The activity is read through the weak reference at the time of use, not captured
             // here.
-            request.setExtension(UniAdsExtensions.续, new UniAdsExtensions.u7978() {
+            request.setExtension(UniAdsExtensions.DISLIKE_DIALOG, new UniAdsExtensions.ActivityHost() {
                 @Override
                 public Activity getActivity() {
                     return activityRef.get();
                 }
 
                 @Override
-                public void 祸(String message) {
+                public void setPageName(String message) {
                     callback.onDislike(message);
                 }
             });

@@ -246,7 +246,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
                 // lineBottom is shown and hidden together with the hourly view.
                 binding.hoursView.setVisibility(View.VISIBLE);
                 binding.lineBottom.setVisibility(View.VISIBLE);
-                binding.hoursView.setData(Arrays.asList(dayWeather.weatherHours), dayWeather.weatherRealTime);
+                binding.hoursView.setHours(Arrays.asList(dayWeather.weatherHours), dayWeather.weatherRealTime);
             } else {
                 binding.hoursView.setVisibility(View.GONE);
                 binding.lineBottom.setVisibility(View.GONE);
@@ -332,7 +332,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
         List<TextPair> details = new ArrayList<>();
         // Three rows are shown: temperature with "°", humidity with "%" (65 gives "65%"), and
         // pressure with "hPa". They replace the adapter's previous rows.
-        details.add(new TextPair(getResources().getString(2114846908), WeatherCodeNames.formatTemperature(realTime.temp) + "°"));
+        details.add(new TextPair(getResources().getString(2114846908), WeatherCodeNames.formatOneDecimal(realTime.temp) + "°"));
         details.add(new TextPair(getResources().getString(2114846823), realTime.humidity + "%"));
         details.add(new TextPair(getResources().getString(2114846884), realTime.pressure + "hPa"));
 

@@ -73,7 +73,7 @@ public class FullHoursView extends FrameLayout {
     }
 
     public void setWeatherBaseInfo(Weather.LMWeatherRealTimeEntity weatherBaseEntity) {
-        binding.tvSunTime.setText(String.format("日出 %s 日落  %s", weatherBaseEntity.sunrise, weatherBaseEntity.sunrise));
+        binding.tvSunTime.setText(String.format("日出 %s 日落  %s", weatherBaseEntity.sunrise, weatherBaseEntity.sunset));
     }
 
     public final void initBinding() {
@@ -88,7 +88,7 @@ public class FullHoursView extends FrameLayout {
      */
     public void setHours(List<Weather.LMWeatherHourEntity> hours, Weather.LMWeatherRealTimeEntity lmSevenDayEntity) {
         if (hourlyAdapter != null) {
-            hourlyAdapter.者(hours);
+            hourlyAdapter.setList(hours);
             hourlyAdapter.setRealTime(lmSevenDayEntity);
         }
     }

@@ -1,0 +1,21 @@
+package ads.nativead;
+
+import com.zenralix.uniads.UniAds;
+import com.zenralix.uniads.u6674;
+
+import ads.bridge.NativeAd;
+
+/**
+ * Hears a native ad slot: the ad loaded, its holder ready, shown, disliked, and the slot destroyed.
+ */
+public interface NativeAdController {
+    void onAdLoaded(UniAds ads);
+
+    void onAdHolderLoaded(u6674<NativeAd> holder);
+
+    void onAdShown(UniAds ads);
+
+    void onDislike(String reason);
+
+    void onDestroy();
+}

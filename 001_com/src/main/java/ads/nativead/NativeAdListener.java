@@ -1,0 +1,15 @@
+package ads.nativead;
+
+import com.zenralix.uniads.UniAds;
+import com.zenralix.uniads.u6674;
+
+/**
+ * Hears one native ad request: the ad loaded, its holder ready to show, the ad seen.
+ */
+public interface NativeAdListener<T> {
+    void onAdLoaded(UniAds ads);
+
+    void onAdHolderReady(u6674<T> holder);
+
+    void onAdExposed(UniAds ads);
+}
