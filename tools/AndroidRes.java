@@ -99,9 +99,46 @@ public class AndroidRes {
                 Path out = classesDir.resolve(n).normalize();
                 if (!out.startsWith(classesDir)) continue;
                 Files.createDirectories(out.getParent());
-                Files.write(out, zin.readAllBytes());
+                byte[] data = zin.readAllBytes();
+                Files.write(out, n.endsWith(".class") ? jetify(data) : data);
             }
         }
+    }
+
+    static final String[][] SUPPORT_TO_ANDROIDX = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/v4/app/", "androidx/fragment/app/"},
+        {"android/support/v4/content/", "androidx/core/content/"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+    };
+
+    /** Points a class built against the support library at androidx, by rewriting the names in its constant pool. */
+    static byte[] jetify(byte[] c) throws IOException {
+        if (!new String(c, StandardCharsets.ISO_8859_1).contains("android/support/")) return c;
+        java.io.DataInputStream in = new java.io.DataInputStream(new ByteArrayInputStream(c));
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            if (tag == 1) {
+                String u = in.readUTF();
+                for (String[] m : SUPPORT_TO_ANDROIDX) u = u.replace(m[0], m[1]);
+                out.writeUTF(u);
+                continue;
+            }
+            int size = tag == 5 || tag == 6 ? 8 : tag == 15 ? 3 : tag == 7 || tag == 8 || tag == 16 || tag == 19 || tag == 20 ? 2 : 4;
+            byte[] b = new byte[size];
+            in.readFully(b);
+            out.write(b);
+            if (size == 8) i++;
+        }
+        out.write(in.readAllBytes());
+        return bytes.toByteArray();
     }
 
     /** Rewrites AAR resource syntax that aapt v1 rejects. */

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import databinding.DetailContentBinding;
+
 /**
  * Binds the weather details layout. It resolves the views once at construction and passes them to
  * DetailContentBinding. The layout has no variables, so binding work only clears the dirty flags.

@@ -343,8 +343,8 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
     public final void showThreeDays(Weather.DetailWeatherInfoResponse dayWeather) {
         // A null response or null day list leaves the three-day strip unchanged.
         if (dayWeather != null && dayWeather.dayWeathers != null) {
-            List<Weather.DayWeather> list = new ArrayList<>(Arrays.asList(dayWeather.dayWeathers));
-            binding.threeDaysView.setDayData(list);
+            ArrayList<Weather.DayWeather> list = new ArrayList<>(Arrays.asList(dayWeather.dayWeathers));
+            binding.threeDaysView.setDays(list);
         }
     }
 
@@ -561,10 +561,10 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
 
         // refreshHeader is expected to be a RelativeLayout; the cast fails on any other type.
         RelativeLayout header = (RelativeLayout) binding.refreshHeader;
-        ((ImageView) header.findViewById(R.id.sun_icon)).setColorFilter(Color.WHITE);
-        ((ImageView) header.findViewById(R.id.up_icon)).setColorFilter(Color.WHITE);
-        ((TextView) header.findViewById(R.id.title_text)).setTextColor(Color.WHITE);
-        ((TextView) header.findViewById(R.id.day_text)).setTextColor(Color.WHITE);
+        ((ImageView) header.findViewById(R.id.srl_classics_arrow)).setColorFilter(Color.WHITE);
+        ((ImageView) header.findViewById(R.id.srl_classics_progress)).setColorFilter(Color.WHITE);
+        ((TextView) header.findViewById(R.id.srl_classics_title)).setTextColor(Color.WHITE);
+        ((TextView) header.findViewById(R.id.srl_classics_update)).setTextColor(Color.WHITE);
 
         detailAdapter = new WeatherPairAdapter();
         binding.recyclerView.setAdapter(this.detailAdapter);
@@ -573,7 +573,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
         binding.recyclerView.setNestedScrollingEnabled(false);
 
         suggestionAdapter = new SuggestionAdapter();
-        suggestionAdapter.setHourAdapter(suggestion -> onSuggestionSelected(suggestion));
+        suggestionAdapter.setClickListener(suggestion -> onSuggestionSelected(suggestion));
         binding.hoursRecycler.setAdapter(suggestionAdapter);
         binding.hoursRecycler.setNestedScrollingEnabled(false);
         binding.hoursView.setLogLocation("weather_details");

@@ -130,4 +130,9 @@ public class WeatherCodeNames {
         String name = CONDITION_NAMES.get(code);
         return name != null ? name : (code == null ? "" : code);
     }
+
+    /** Whether the day look applies: daytime and not overcast. */
+    public static boolean applyDayNight(boolean isDay, int cloudCover) {
+        return isDay && cloudCover < 80;
+    }
 }
