@@ -26,7 +26,7 @@ object PermissionManager {
 
     @JvmStatic
     fun hasStoragePermission(): Boolean =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Environment.isExternalStorageManager() || granted(Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Environment.isExternalStorageManager(Environment.getExternalStorageDirectory()) || granted(Manifest.permission.READ_EXTERNAL_STORAGE)
         else granted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     @JvmStatic

@@ -1,0 +1,86 @@
+package home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Build;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import com.nornenix.server.ctssunshine.R;
+import com.nornenix.server.ctssunshine.function.home.QkMainActivity;
+import com.nornenix.server.ctssunshine.function.cleanup.PrivacyPolicyManager;
+import com.nornenix.server.ctssunshine.function.privacy.QkPrivacyPolicyActivity;
+import com.nornenix.server.ctssunshine.function.splash.QkSplashActivity;
+
+import start.StartApp;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private String nextStarted() {
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void firstLaunchShowsPrivacyAndAgreeLeadsToMain() {
+        Robolectric.buildActivity(QkSplashActivity.class).setup();
+        assertEquals(QkPrivacyPolicyActivity.class.getName(), nextStarted());
+
+        QkPrivacyPolicyActivity privacy = Robolectric.buildActivity(QkPrivacyPolicyActivity.class).setup().get();
+        privacy.findViewById(R.id.btn_agree).performClick();
+        assertTrue(privacy.isFinishing());
+        assertEquals(QkSplashActivity.class.getName(), nextStarted());
+
+        Robolectric.buildActivity(QkSplashActivity.class).setup();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(QkMainActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void laterLaunchGoesFromSplashToTheDeviceCardAndTabsShowTheirRows() {
+        PrivacyPolicyManager.INSTANCE.agree(app);
+        Robolectric.buildActivity(QkSplashActivity.class).setup();
+        // the splash waits its minimum time even when no ad comes
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(null, nextStarted());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(QkMainActivity.class.getName(), nextStarted());
+
+        QkMainActivity main = Robolectric.buildActivity(QkMainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        List<String> texts = StartApp.visibleTexts(main.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("加速", "优化", "设置", "手机信息", Build.MODEL)));
+        TextView score = main.findViewById(R.id.score_text);
+        assertTrue(Integer.parseInt(score.getText().toString()) > 0);
+
+        ViewPager pages = main.findViewById(R.id.pager);
+        assertNotNull(pages);
+        pages.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        texts = StartApp.visibleTexts(main.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("微信清理") && !texts.contains("手机信息"));
+        pages.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        texts = StartApp.visibleTexts(main.getWindow().getDecorView());
+        assertTrue(texts.toString(), !texts.contains("微信清理") && texts.containsAll(java.util.Arrays.asList("隐私政策", "意见反馈", "应用权限")));
+    }
+}
