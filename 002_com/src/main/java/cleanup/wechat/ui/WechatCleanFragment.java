@@ -175,7 +175,7 @@ public class WechatCleanFragment extends BaseCleanFragment<WxCleanViewModel> imp
                             LoadingHelper.dismiss();
                             if (SystemInfo.经(getActivity())) {
                                 String sizeString = FileSizeFormatter.INSTANCE.formatSize(viewModel.getTotalSize().getValue(), false);
-                                QkNewRecommandActivity.show(getActivity(), "微信专清", "本次清理微信", sizeString, CompleteOutRecommendType.WX_CLEAN, "event_wechat_clean_finish_page_show", "wechat_clean", null, false);
+                                QkNewRecommandActivity.start(getActivity(), "微信专清", "本次清理微信", sizeString, CompleteOutRecommendType.WX_CLEAN, "event_wechat_clean_finish_page_show", "wechat_clean", null, false);
                                 // This screen is finished after launching the result page, so back
                                 // does not return to it.
                                 getActivity().finish();
@@ -248,7 +248,7 @@ public class WechatCleanFragment extends BaseCleanFragment<WxCleanViewModel> imp
                                 HashMap hash = new HashMap<>();
                                 hash.put("status", "clean");
                                 EventTracker.getInstance(AppApplication.appHost).trackEvent("event_wechat_clean_scan_result", hash);
-                                QkNewRecommandActivity.show(getActivity(), "微信专清", "微信已清理干净", " ", CompleteOutRecommendType.WX_CLEAN, null, "wechat_clean", null, false);
+                                QkNewRecommandActivity.start(getActivity(), "微信专清", "微信已清理干净", " ", CompleteOutRecommendType.WX_CLEAN, null, "wechat_clean", null, false);
                                 viewModel.finishClean();
                                 getActivity().finish();
                             }

@@ -56,7 +56,7 @@ public class QkDianLiangYouHuaActivity extends BaseVmActivity<BatteryViewModel> 
             intent.putExtra("source", entrance);
             context.startActivity(intent);
         } else {
-            QkNewRecommandActivity.launch(context,
+            QkNewRecommandActivity.startWithoutSplash(context,
                     "电池检测",
                     "电池已优化至最佳",
                     "",

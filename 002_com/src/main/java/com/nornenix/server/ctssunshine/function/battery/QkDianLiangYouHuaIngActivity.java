@@ -51,7 +51,7 @@ public class QkDianLiangYouHuaIngActivity extends BaseVmActivity<BatteryOptimizi
         @Override
         public void run() {
             CommonPrefs.instance.putLong("pre_battery_optimizing_time", System.currentTimeMillis());
-            QkNewRecommandActivity.launch(getBaseContext(),
+            QkNewRecommandActivity.startWithoutSplash(getBaseContext(),
                     "电池检测",
                     "电池优化已完成",
                     "",
@@ -73,7 +73,7 @@ public class QkDianLiangYouHuaIngActivity extends BaseVmActivity<BatteryOptimizi
             intent.putExtra("source", entrance);
             context.startActivity(intent);
         } else {
-            QkNewRecommandActivity.launch(context,
+            QkNewRecommandActivity.startWithoutSplash(context,
                     "电池检测",
                     "电池已优化至最佳",
                     "",
