@@ -25,6 +25,7 @@ import com.nornenix.server.ctssunshine.function.antivirus.QkAntiVirusActivity;
 import com.nornenix.server.ctssunshine.function.ash.QkAshCleanActivity;
 import com.nornenix.server.ctssunshine.function.common.CompleteOutRecommendType;
 import com.nornenix.server.ctssunshine.function.detect.QkPhoneDetectActivity;
+import com.nornenix.server.ctssunshine.function.home.QkMainActivity;
 import com.nornenix.server.ctssunshine.function.common.QkNewRecommandActivity;
 import com.nornenix.server.ctssunshine.function.common.RecommendAdapter;
 import com.nornenix.server.ctssunshine.function.detect.QkDetectResultActivity;
@@ -94,5 +95,19 @@ public class FinishPageTest {
         QkNewRecommandActivity page = openStarted();
         page.findViewById(R.id.tv_detail).performClick();
         assertEquals(QkDetectResultActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backOpensTheMainScreenOnlyWhenLaunchedWithSplash() {
+        QkNewRecommandActivity.start(app, "垃圾清理", "本次清理", "120MB", CompleteOutRecommendType.GARBAGE_CLEAN, null, "garbage_clean", null, true);
+        QkNewRecommandActivity page = openStarted();
+        page.onBackPressed();
+        assertEquals(QkMainActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        QkNewRecommandActivity.start(app, "垃圾清理", "本次清理", "120MB", CompleteOutRecommendType.GARBAGE_CLEAN, null, "garbage_clean", null, false);
+        page = openStarted();
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+        assertEquals(null, Shadows.shadowOf(app).getNextStartedActivity());
     }
 }
