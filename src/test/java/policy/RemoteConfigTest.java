@@ -14,6 +14,9 @@ import com.zenralix.matrix.ServerSettings;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import com.nornenix.server.ctssunshine.function.home.QkMainActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -58,6 +61,10 @@ public class RemoteConfigTest {
         app.delegate.application.initPolicy();
         waitFor(() -> !prefs.getBoolean("key_is_verify", true));
         assertFalse(prefs.getBoolean("key_is_verify", true));
+        // the main screen reads it: the ad tab joins the home page and the bottom bar shows
+        QkMainActivity main = Robolectric.buildActivity(QkMainActivity.class).setup().get();
+        assertEquals(2, main.pagerAdapter.getCount());
+        assertEquals(android.view.View.VISIBLE, main.bottomNavigation.getVisibility());
         // the update ran BaseMPSPUpdateAction: lazarus resumed, and the change was tracked to the server
         waitFor(() -> !app.lazarusPaused);
         assertFalse(app.lazarusPaused);
