@@ -23,6 +23,7 @@ import com.nornenix.server.ctssunshine.R;
 import com.nornenix.server.ctssunshine.function.accelerate.QkAccelerateActivity;
 import com.nornenix.server.ctssunshine.function.antivirus.QkAntiVirusActivity;
 import com.nornenix.server.ctssunshine.function.ash.QkAshCleanActivity;
+import com.nornenix.server.ctssunshine.function.cleanup.rubbish.QkGarbageCleanActivity;
 import com.nornenix.server.ctssunshine.function.common.CompleteOutRecommendType;
 import com.nornenix.server.ctssunshine.function.detect.QkPhoneDetectActivity;
 import com.nornenix.server.ctssunshine.function.home.QkMainActivity;
@@ -109,5 +110,26 @@ public class FinishPageTest {
         page.onBackPressed();
         assertTrue(page.isFinishing());
         assertEquals(null, Shadows.shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void storageGatedCardAsksFirstAndOpensItsToolAfterTheGrant() {
+        QkNewRecommandActivity.startWithoutSplash(app, "一键加速", "已加速", "", CompleteOutRecommendType.ONE_KEY_BOOST, null, "boost", null);
+        QkNewRecommandActivity page = openStarted();
+        // all-files access refused, as on a phone before the user allows it
+        Shadows.shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(
+                android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_ERRORED);
+        page.handleRecommendClick(page, CompleteOutRecommendType.GARBAGE_CLEAN);
+        assertEquals(null, Shadows.shadowOf(app).getNextStartedActivity());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = Shadows.shadowOf(page).getLastRequestedPermission();
+        assertEquals(CompleteOutRecommendType.GARBAGE_CLEAN.ordinal(), request.requestCode);
+
+        // the result replays the tapped card, which now opens its tool
+        Shadows.shadowOf(app).grantPermissions(request.requestedPermissions);
+        page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        assertEquals(QkGarbageCleanActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
