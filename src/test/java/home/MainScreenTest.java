@@ -83,4 +83,14 @@ public class MainScreenTest {
         texts = StartApp.visibleTexts(main.getWindow().getDecorView());
         assertTrue(texts.toString(), !texts.contains("微信清理") && texts.containsAll(java.util.Arrays.asList("隐私政策", "意见反馈", "应用权限")));
     }
+
+    @Test
+    public void backTwiceLeavesTheMainScreen() {
+        QkMainActivity main = Robolectric.buildActivity(QkMainActivity.class).setup().get();
+        main.onBackPressed();
+        assertEquals("再次点击退出应用", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
 }
