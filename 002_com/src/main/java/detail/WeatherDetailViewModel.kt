@@ -15,8 +15,7 @@ class WeatherDetailViewModel : LocationViewModel() {
     val detailLiveData = MutableLiveData<Weather.DetailWeatherInfoResponse?>()
 
     fun requestDetail() {
-        val titles = WeatherUtil.getTitles()
-        val title = titles.getOrNull(WeatherUtil.getCurrentIndex()) ?: titles.firstOrNull()
+        val title = WeatherUtil.getTitles().getOrNull(WeatherUtil.getCurrentIndex())
         if (title == null) {
             detailLiveData.postValue(null)
             return

@@ -81,6 +81,6 @@ object WeatherIcon {
     /** The icon of an hour: its own condition, or the icon code when it has none, or else the current one. */
     fun resolve(iconCode: String?, temp: Float, code: String?, weatherCode: String?): BackgroundInfo {
         val kind = kind(weatherCode).ifEmpty { kind(iconCode) }.ifEmpty { kind(code) }
-        return BackgroundInfo(iconOf(if (kind == "rain" && temp < 0f) "snow" else kind, true))
+        return BackgroundInfo(iconOf(kind, true))
     }
 }
