@@ -1,6 +1,6 @@
 // Replacement for the maker's configuration and reporting servers, which cannot be reached from
-// here: policy (/cm/get-policy), compliance id (/cm/get-compliance-id), attribution (/cm/attribute)
-// and the event tracker (/sync). It answers from what it receives and from the preferences set on
+// here: policy (/cm/get-policy), compliance id (/cm/get-compliance-id), attribution (/cm/attribute),
+// the event tracker (/sync) and the ad report (/cm/ad-report, kept as {"ad_report": base64}). It answers from what it receives and from the preferences set on
 // it, and keeps the events it is sent (GET /events lists them). Start it with
 //   java stubs/replacement/ReplacementServer.java [port] [preferences.json]
 // and point the app at it with the "server_override" setting (see ServerSettings).
@@ -39,6 +39,7 @@ public final class ReplacementServer {
         server.createContext("/cm/get-compliance-id", this::complianceId);
         server.createContext("/cm/attribute", this::attribute);
         server.createContext("/sync", this::event);
+        server.createContext("/cm/ad-report", this::adReport);
         server.createContext("/events", this::listEvents);
         server.start();
     }
@@ -97,18 +98,30 @@ public final class ReplacementServer {
         reply(exchange, "{\"code\":0}");
     }
 
+    /** An ad report is a protobuf message; it is kept as is and answered with the empty message. */
+    synchronized void adReport(HttpExchange exchange) throws IOException {
+        byte[] report = bytes(exchange);
+        events.add("{\"ad_report\":" + quote(java.util.Base64.getEncoder().encodeToString(report)) + "}");
+        exchange.sendResponseHeaders(200, -1);
+        exchange.close();
+    }
+
     synchronized void listEvents(HttpExchange exchange) throws IOException {
         read(exchange);
         reply(exchange, "[" + String.join(",", events) + "]");
     }
 
     static String read(HttpExchange exchange) throws IOException {
+        return new String(bytes(exchange), StandardCharsets.UTF_8);
+    }
+
+    static byte[] bytes(HttpExchange exchange) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {
             byte[] chunk = new byte[4096];
             for (int n; (n = in.read(chunk)) > 0; ) buf.write(chunk, 0, n);
         }
-        return new String(buf.toByteArray(), StandardCharsets.UTF_8);
+        return buf.toByteArray();
     }
 
     static void reply(HttpExchange exchange, String json) throws IOException {

@@ -21,6 +21,7 @@ import java.util.List;
 
 import com.nornenix.server.ctssunshine.R;
 import com.nornenix.server.ctssunshine.function.accelerate.QkAccelerateActivity;
+import com.nornenix.server.ctssunshine.function.ads.QkFullScreenAdActivity;
 import com.nornenix.server.ctssunshine.function.antivirus.QkAntiVirusActivity;
 import com.nornenix.server.ctssunshine.function.ash.QkAshCleanActivity;
 import com.nornenix.server.ctssunshine.function.cleanup.rubbish.QkGarbageCleanActivity;
@@ -98,18 +99,32 @@ public class FinishPageTest {
         assertEquals(QkDetectResultActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Runs the return ad the back press started, closes it, and names what opens next. */
+    private String closeReturnAd() {
+        Intent ad = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(QkFullScreenAdActivity.class.getName(), ad.getComponent().getClassName());
+        Robolectric.buildActivity(QkFullScreenAdActivity.class, ad).setup();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        shown.dismiss();
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
     @Test
-    public void backOpensTheMainScreenOnlyWhenLaunchedWithSplash() {
+    public void backShowsTheReturnAdThenTheMainScreenOnlyWhenLaunchedWithSplash() {
         QkNewRecommandActivity.start(app, "垃圾清理", "本次清理", "120MB", CompleteOutRecommendType.GARBAGE_CLEAN, null, "garbage_clean", null, true);
         QkNewRecommandActivity page = openStarted();
         page.onBackPressed();
-        assertEquals(QkMainActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(QkMainActivity.class.getName(), closeReturnAd());
 
         QkNewRecommandActivity.start(app, "垃圾清理", "本次清理", "120MB", CompleteOutRecommendType.GARBAGE_CLEAN, null, "garbage_clean", null, false);
         page = openStarted();
         page.onBackPressed();
         assertTrue(page.isFinishing());
-        assertEquals(null, Shadows.shadowOf(app).getNextStartedActivity());
+        assertEquals(null, closeReturnAd());
     }
 
     @Test

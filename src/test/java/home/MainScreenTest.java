@@ -51,7 +51,7 @@ public class MainScreenTest {
         assertEquals(QkSplashActivity.class.getName(), nextStarted());
 
         Robolectric.buildActivity(QkSplashActivity.class).setup();
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertEquals(QkMainActivity.class.getName(), nextStarted());
     }
 
@@ -59,10 +59,10 @@ public class MainScreenTest {
     public void laterLaunchGoesFromSplashToTheDeviceCardAndTabsShowTheirRows() {
         PrivacyPolicyManager.INSTANCE.agree(app);
         Robolectric.buildActivity(QkSplashActivity.class).setup();
-        // the splash waits its minimum time even when no ad comes
+        // the splash stays while its ad shows; the stand-in's ad closes itself after five seconds
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(null, nextStarted());
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(QkMainActivity.class.getName(), nextStarted());
 
         QkMainActivity main = Robolectric.buildActivity(QkMainActivity.class).setup().get();

@@ -42,7 +42,7 @@ public class StartApp {
         for (int step = 0; step < 8 && intent != null; step++) {
             activity = launch(intent);
             System.out.println("started " + activity.getClass().getName());
-            ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
             intent = Shadows.shadowOf(app).getNextStartedActivity();
             View agree = activity.findViewById(R.id.btn_agree);
             if (intent == null && agree != null) {

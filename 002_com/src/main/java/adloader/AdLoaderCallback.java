@@ -12,6 +12,7 @@ import ads.nativead.NativeAdController;
 public abstract class AdLoaderCallback implements NativeAdController {
     public abstract void onAdLoaded(u6674<NativeAd> holder);
 
+    @Override
     public void onAdFailed(String error) {
     }
 

@@ -84,7 +84,12 @@ public final class PreferenceStore {
         return getPreferences().getInt("mpsp_storage_version", -1);
     }
 
+    /** Lays the store out as the storage declares: its version, and its defaults where no value is stored. */
     public void migrate(PreferenceProto.PreferenceStorage storage) {
+        for (PreferenceProto.Preference preference : storage.defaults) {
+            Section section = getSection(preference.section);
+            if (!section.contains(preference.key)) section.putBytes(preference.key, preference.value);
+        }
         getPreferences().edit().putInt("mpsp_storage_version", storage.version).apply();
     }
 

@@ -5,7 +5,7 @@ import com.zenralix.uniads.UniAds;
 /**
  * Hears what happens to a shown ad.
  */
-public interface AdEventListener {
+public interface AdEventListener extends UniAdsListener {
     default void onAdShown(UniAds ads) {
     }
 
@@ -13,6 +13,7 @@ public interface AdEventListener {
     }
 
     default void onAdClosed(UniAds ads) {
+        onAdDismissed(ads);
         onAdClosed();
     }
 

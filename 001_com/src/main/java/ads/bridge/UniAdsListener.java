@@ -3,13 +3,13 @@ package ads.bridge;
 import com.zenralix.uniads.UniAds;
 
 /**
- * Callbacks for load, failure and dismissal, each given the UniAds involved.
+ * Callbacks for an ad shown, clicked and closed, each given the UniAds involved.
  */
 public interface UniAdsListener {
 
-    void onAdLoaded(UniAds ads);
+    void onAdShown(UniAds ads);
 
-    void onAdFailed(UniAds adV1);
+    void onAdClicked(UniAds adV1);
 
-    void onAdDismissed(UniAds adV1);
+    void onAdClosed(UniAds adV1);
 }

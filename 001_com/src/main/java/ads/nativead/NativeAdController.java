@@ -6,7 +6,7 @@ import com.zenralix.uniads.u6674;
 import ads.bridge.NativeAd;
 
 /**
- * Hears a native ad slot: the ad loaded, its holder ready, shown, disliked, and the slot destroyed.
+ * Hears a native ad slot: the ad loaded, its holder ready, shown, disliked, failed, and the slot destroyed.
  */
 public interface NativeAdController {
     void onAdLoaded(UniAds ads);
@@ -16,6 +16,8 @@ public interface NativeAdController {
     void onAdShown(UniAds ads);
 
     void onDislike(String reason);
+
+    void onAdFailed(String error);
 
     void onDestroy();
 }

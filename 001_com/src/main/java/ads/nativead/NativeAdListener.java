@@ -4,7 +4,7 @@ import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.u6674;
 
 /**
- * Hears one native ad request: the ad loaded, its holder ready to show, the ad seen.
+ * Hears one native ad request: the ad loaded, its holder ready to show, the ad seen, or none.
  */
 public interface NativeAdListener<T> {
     void onAdLoaded(UniAds ads);
@@ -12,4 +12,6 @@ public interface NativeAdListener<T> {
     void onAdHolderReady(u6674<T> holder);
 
     void onAdExposed(UniAds ads);
+
+    void onAdFailed();
 }

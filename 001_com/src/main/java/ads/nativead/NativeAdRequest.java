@@ -60,6 +60,11 @@ public class NativeAdRequest<T extends UniAds> {
                     }
                 });
             }
+
+            @Override
+            public void onAdFailed() {
+                listener.onAdFailed();
+            }
         });
     }
 

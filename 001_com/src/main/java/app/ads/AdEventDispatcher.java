@@ -66,7 +66,7 @@ public class AdEventDispatcher extends Handler {
                 // null check and the call.
                 UniAdsListener cb = callback;
                 if (cb != null)
-                    cb.onAdFailed(ads);
+                    cb.onAdClosed(ads);
                 dismissed = true;
                 AdEvents.EventBuilder builder = newEvent("event_ad_dismiss");
                 AdEvents.fillAdParams(ads, builder);
@@ -84,7 +84,7 @@ public class AdEventDispatcher extends Handler {
             if (!interacted) {
                 UniAdsListener cb = callback;
                 if (cb != null)
-                    cb.onAdDismissed(ads);
+                    cb.onAdClicked(ads);
                 interacted = true;
                 AdEvents.EventBuilder builder = newEvent("event_ad_interaction");
                 AdEvents.fillAdParams(ads, builder);
@@ -102,7 +102,7 @@ public class AdEventDispatcher extends Handler {
             if (!showed) {
                 UniAdsListener cb = callback;
                 if (cb != null)
-                    cb.onAdLoaded(ads);
+                    cb.onAdShown(ads);
                 showed = true;
                 AdEvents.EventBuilder builder = newEvent("event_ad_show");
                 AdEvents.fillAdParams(ads, builder);

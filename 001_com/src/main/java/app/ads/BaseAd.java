@@ -99,7 +99,6 @@ public abstract class BaseAd implements UniAds, BiddingSupport.BiddingCallback {
         return placement.base.placementId;
     }
 
-    @Override
     public void onResume(Context context) {
         // no-op
     }

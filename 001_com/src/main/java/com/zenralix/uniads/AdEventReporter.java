@@ -61,7 +61,7 @@ public class AdEventReporter {
                 adReportRequest.elapsedRealtime = SystemClock.elapsedRealtime();
                 // Requires init to have been called. Otherwise getTracker() is null, the exception
                 // is caught below and the report is dropped.
-                SharedPreferences sp = PreferenceStore.getInstance(getTracker().getContext()).getPreferences("lazarus");
+                SharedPreferences sp = PreferenceStore.getInstance(getTracker().getContext()).getSection("lazarus");
                 adReportRequest.deviceAdminState = sp.getBoolean("device_admin_state", false);
                 // Channel "A0" posts to the test endpoint. Any other value, including a missing
                 // one, posts to production.

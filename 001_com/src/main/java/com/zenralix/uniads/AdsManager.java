@@ -4,24 +4,26 @@ import android.app.Application;
 
 import com.jalritec.module_base.AdsCallback;
 
+import app.ads.AdHost;
+
 /**
- * The ads SDK's entry: started once per process with the app's callback, then fed the placement
- * configuration (a binary blob from the preference store).
+ * The ads SDK's entry: started once per process with the app's callback, which hears every ad
+ * event, then fed the placement configuration (a binary blob from the preference store).
  */
 public final class AdsManager {
     private static AdsManager instance;
 
-    public final Application application;
-    public final AdsCallback callback;
-    public byte[] config;
+    public final AdHost host;
 
-    private AdsManager(Application application, AdsCallback callback) {
-        this.application = application;
-        this.callback = callback;
+    private AdsManager(AdHost host) {
+        this.host = host;
     }
 
     public static synchronized void init(Application application, AdsCallback callback) {
-        if (instance == null) instance = new AdsManager(application, callback);
+        if (instance == null) {
+            AdEventReporter.init(application, callback);
+            instance = new AdsManager(AdEventReporter.getTracker());
+        }
     }
 
     public static AdsManager getInstance() {
@@ -29,21 +31,21 @@ public final class AdsManager {
     }
 
     public void loadConfig(byte[] config) {
-        this.config = config;
+        host.loadConfig(config);
     }
 
     /** Whether the configuration has the placement. No placement is configured before a config arrives. */
     public boolean isPlacementEnabled(String placement) {
-        return false;
+        return host.getPage(placement) != null;
     }
 
     /** The loader of an enabled placement, else null. */
     public ads.bridge.AdLoader getLoader(String placement) {
-        return null;
+        return host.getLoader(placement);
     }
 
     /** A short description of the configuration in force. */
     public String getPolicy() {
-        return config == null ? "none" : config.length + " bytes";
+        return "version " + host.getConfigVersion() + ", group " + host.getConfigGroup() + ", " + host.config.pages.length + " pages";
     }
 }

@@ -53,7 +53,9 @@ public interface UniAds {
     }
 
     /** Sets who hears what happens to the shown ad. */
-    void 艇(ads.bridge.AdEventListener listener);
+    default void 艇(ads.bridge.AdEventListener listener) {
+        setCallback(listener);
+    }
 
     /**
      * value is the numeric code for valueOf(int). The name field is the lowercase label returned

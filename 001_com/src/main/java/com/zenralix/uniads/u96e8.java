@@ -30,7 +30,8 @@ public final class u96e8 {
 
     /** Loader of a content (page) placement, or null. */
     public AdLoader 雨(String placement) {
-        return loader(placement);
+        AdsManager manager = AdsManager.getInstance();
+        return manager == null ? null : (AdLoader) manager.host.getNativeLoader(placement);
     }
 
     AdLoader loader(String placement) {

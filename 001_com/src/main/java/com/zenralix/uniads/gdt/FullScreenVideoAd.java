@@ -10,26 +10,26 @@ import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.internal.PlaceholderActivity;
 import com.zenralix.uniads.loader.AdsRequestParams;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
-import com.zenralix.uniads.proto.nano.UniAdsProto$FullScreenVideoParams;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
 import com.zenralix.uniads.rtb.BiddingSupport;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.util.AdError;
 
-import ads.bridge.FullScreenAd;
+import ads.bridge.AdInstance;
 
 import java.util.UUID;
 
 import org.json.JSONObject;
 
-public class FullScreenVideoAd extends GdtBaseAd implements FullScreenAd {
+public class FullScreenVideoAd extends GdtBaseAd implements AdInstance {
 
     public final UnifiedInterstitialAD ad;
 
-    public UniAdsProto$FullScreenVideoParams params;
+    public UniAdsProto.FullScreenVideoParams params;
 
     public Activity activity;
     public boolean hasReceived = false;
@@ -81,12 +81,12 @@ public class FullScreenVideoAd extends GdtBaseAd implements FullScreenAd {
 
         @Override
         public void onADExposure() {
-            reporter.onAdShown();
+            reporter.reportShow();
         }
 
         @Override
         public void onADClicked() {
-            reporter.onAdClicked();
+            reporter.reportInteraction();
         }
 
         @Override
@@ -101,7 +101,7 @@ public class FullScreenVideoAd extends GdtBaseAd implements FullScreenAd {
 
         @Override
         public void onADClosed() {
-            reporter.onAdClosed();
+            reporter.reportDismiss();
             recycle();
         }
 
@@ -170,13 +170,13 @@ public class FullScreenVideoAd extends GdtBaseAd implements FullScreenAd {
     public FullScreenVideoAd(
         Activity activity,
         UUID reqId,
-        UniAdsProto$AdsPage adsPage,
-        UniAdsProto$AdsPlacement adsPlacement,
+        UniAdsProto.AdsPage adsPage,
+        UniAdsProto.AdsPlacement adsPlacement,
         int order,
         WaterfallAdsLoader.AdsLoadSession adsLoadSession,
         long loadTimeout,
         boolean biddingEnabled,
-        GdtBidSupportConfig gdtBidSupportConfig) {
+        GdtBiddingSupport gdtBidSupportConfig) {
         super(
             activity.getApplication(),
             reqId,
@@ -189,7 +189,7 @@ public class FullScreenVideoAd extends GdtBaseAd implements FullScreenAd {
             gdtBidSupportConfig);
 
         if ((params = adsPlacement.getFullScreenVideoParams()) == null) {
-            params = new UniAdsProto$FullScreenVideoParams();
+            params = new UniAdsProto.FullScreenVideoParams();
         }
 
         if (activity instanceof PlaceholderActivity) {
@@ -224,7 +224,7 @@ public class FullScreenVideoAd extends GdtBaseAd implements FullScreenAd {
     }
 
     @Override
-    public AdEvents.EventBuilder fillExtras(AdEvents.EventBuilder builder) {
+    public AdEvents.EventBuilder decorateEvent(AdEvents.EventBuilder builder) {
         final String adNetworkName = ad.getAdNetWorkName();
         if (!TextUtils.isEmpty(adNetworkName)) {
             builder.put("gdt_ad_network_name", adNetworkName);
@@ -237,11 +237,11 @@ public class FullScreenVideoAd extends GdtBaseAd implements FullScreenAd {
         if (ad.getECPM() >= 0) {
             builder.put("gdt_ecpm", ad.getECPM());
         }
-        return super.fillExtras(builder);
+        return super.decorateEvent(builder);
     }
 
     @Override
-    public void onLoaded(AdsRequestParams<? extends UniAds> pendingAdsRequest) {
+    public void startLoad(AdsRequestParams<? extends UniAds> pendingAdsRequest) {
     }
 
     @Override
@@ -255,13 +255,13 @@ public class FullScreenVideoAd extends GdtBaseAd implements FullScreenAd {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         ad.close();
         ad.destroy();
     }
 
     @Override
-    public void notifyBidLoss(Context context, BiddingSupport.BiddingResult lossResult, int winPrice, UniAds.AdsProvider winProvider) {
+    public void notifyLoss(Context context, BiddingSupport.BiddingResult lossResult, int winPrice, UniAds.AdsProvider winProvider) {
         final int adxStatus = bidResultCode(lossResult);
         if (ad != null) {
             if (winProvider != null) {
@@ -274,13 +274,13 @@ public class FullScreenVideoAd extends GdtBaseAd implements FullScreenAd {
 
 
     @Override
-    public boolean isExpired() {
-        return !ad.isValid() || super.isExpired();
+    public boolean isLoaded() {
+        return !ad.isValid() || super.isLoaded();
     }
 
     // Reads the ad's raw JSON out of the SDK's internal fields
     public final void parseExtraInfo() {
-        final JSONObject adData = AdEvents.reflect(ad).field("a").field("c").field("d").field("k").field("d").field("M").get(JSONObject.class);
+        final JSONObject adData = AdEvents.reflect(ad).getField("a").getField("c").getField("d").getField("k").getField("d").getField("M").cast(JSONObject.class);
         if (adData != null) {
             parseJson(adData);
         }

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.internal.UniAdsErrorCode;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
-import com.zenralix.uniads.proto.nano.RTBProto$GDTRTBOffer;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
+import com.zenralix.uniads.proto.nano.RTBProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
 import com.zenralix.uniads.rtb.BiddingSupport;
 import com.qq.e.comm.util.AdError;
 
@@ -62,7 +62,7 @@ public abstract class GdtBaseAd extends BaseAd {
         return i != 1 ? i != 2 ? i != 3 ? i != 4 ? "unknown:" + i : "1image_2text" : "3image" : "video" : "2image_2text";
     }
 
-    public GdtBaseAd(Context context, UUID uuid, UniAdsProto$AdsPage uniAdsProto$AdsPage, UniAdsProto$AdsPlacement uniAdsProto$AdsPlacement, int i, WaterfallAdsLoader.AdsLoadSession adsLoadSession, long j, boolean z, GdtBiddingSupport gdtBiddingSupport) {
+    public GdtBaseAd(Context context, UUID uuid, UniAdsProto.AdsPage uniAdsProto$AdsPage, UniAdsProto.AdsPlacement uniAdsProto$AdsPlacement, int i, WaterfallAdsLoader.AdsLoadSession adsLoadSession, long j, boolean z, GdtBiddingSupport gdtBiddingSupport) {
         super(context, uuid, uniAdsProto$AdsPage, uniAdsProto$AdsPlacement, gdtBiddingSupport);
         this.adIndex = i;
         this.loaderCallback = adsLoadSession;
@@ -124,8 +124,8 @@ public abstract class GdtBaseAd extends BaseAd {
             } else {
                 // a bidding offer may carry a shorter expiry than the default timeout
                 BiddingSupport biddingSupport = this.bidding;
-                if (biddingSupport != null && (biddingSupport.getOffer() instanceof RTBProto$GDTRTBOffer)) {
-                    RTBProto$GDTRTBOffer rTBProto$GDTRTBOffer = (RTBProto$GDTRTBOffer) this.bidding.getOffer();
+                if (biddingSupport != null && (biddingSupport.getOffer() instanceof RTBProto.GDTRTBOffer)) {
+                    RTBProto.GDTRTBOffer rTBProto$GDTRTBOffer = (RTBProto.GDTRTBOffer) this.bidding.getOffer();
                     int i = rTBProto$GDTRTBOffer.expireSeconds;
                     // expireSeconds is in seconds. For example, 600 becomes 600000 ms, which is
                     // used only if it is below timeout.
@@ -224,7 +224,7 @@ public abstract class GdtBaseAd extends BaseAd {
         BiddingSupport biddingSupport = this.bidding;
         // Returns the bid offer's token, or null without GDT bidding support. The subclass
         // constructor passes it to the SDK when it is present.
-        return (biddingSupport == null || !(biddingSupport instanceof GdtBiddingSupport)) ? null : ((RTBProto$GDTRTBOffer) ((GdtBiddingSupport) biddingSupport).getOffer()).token;
+        return (biddingSupport == null || !(biddingSupport instanceof GdtBiddingSupport)) ? null : ((RTBProto.GDTRTBOffer) ((GdtBiddingSupport) biddingSupport).getOffer()).token;
     }
 
     @Override
@@ -242,7 +242,7 @@ public abstract class GdtBaseAd extends BaseAd {
             if (adError == null) {
                 adsLoadSession.onFailure(this.adIndex, UniAdsErrorCode.INTERNAL_ERROR, new HashMap<>());
             } else {
-                adsLoadSession.onFailure(this.adIndex, GdtUtils.toErrorCode(adError), GdtUtils.toErrorExtras(adError));
+                adsLoadSession.onFailure(this.adIndex, GdtUtils.toErrorCode(adError), GdtUtils.toErrorMap(adError));
             }
             BiddingSupport biddingSupport = this.bidding;
             if (biddingSupport != null) {

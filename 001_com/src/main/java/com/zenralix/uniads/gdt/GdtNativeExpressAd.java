@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment;
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.loader.AdsRequestParams;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
-import com.zenralix.uniads.proto.nano.UniAdsProto$NativeExpressParams;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
 import com.zenralix.uniads.rtb.BiddingSupport;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
@@ -23,8 +23,8 @@ import com.qq.e.comm.util.AdError;
 import app.ads.AdEvents;
 import app.ads.AdHost;
 import app.ads.AdViewFragment;
-import ads.bridge.FragmentAd;
-import ads.bridge.NativeAdView;
+import ads.bridge.AdData2;
+import ads.bridge.NativeAd;
 
 import java.util.List;
 import java.util.UUID;
@@ -35,12 +35,12 @@ import org.json.JSONObject;
  * Native express ad that requests one view from the SDK in its constructor. Success reaches the
  * load session only after the view has rendered.
  */
-public class GdtNativeExpressAd extends GdtBaseAd implements NativeAdView, FragmentAd {
+public class GdtNativeExpressAd extends GdtBaseAd implements NativeAd, AdData2 {
     public Fragment fragment;
     public boolean isVideoAd;
     public final NativeExpressAD nativeExpressAd;
     public NativeExpressADView nativeAdView;
-    public UniAdsProto$NativeExpressParams params;
+    public UniAdsProto.NativeExpressParams params;
     public final NativeExpressAD.NativeExpressADListener adListener = new NativeExpressAD.NativeExpressADListener() {
         @Override
         public void onADClicked(NativeExpressADView nativeExpressADView) {
@@ -183,10 +183,10 @@ public class GdtNativeExpressAd extends GdtBaseAd implements NativeAdView, Fragm
     public final void loadTitleAndDesc() {
         // the raw ad JSON is read from the SDK's internal fields
         NativeExpressADView nativeExpressADView = this.nativeAdView;
-        JSONObject jSONObject = AdEvents.reflect(nativeExpressADView).field("e").field("c").field("d").field("M").as(JSONObject.class);
+        JSONObject jSONObject = AdEvents.reflect(nativeExpressADView).getField("e").getField("c").getField("d").getField("M").cast(JSONObject.class);
         if (jSONObject == null) {
             NativeExpressADView nativeExpressADView2 = this.nativeAdView;
-            jSONObject = AdEvents.reflect(nativeExpressADView2).field("e").field("c").field("e").field("a").field("v").field("b").field("M").as(JSONObject.class);
+            jSONObject = AdEvents.reflect(nativeExpressADView2).getField("e").getField("c").getField("e").getField("a").getField("v").getField("b").getField("M").cast(JSONObject.class);
         }
         if (jSONObject != null) {
             parseJson(jSONObject);
@@ -242,11 +242,11 @@ public class GdtNativeExpressAd extends GdtBaseAd implements NativeAdView, Fragm
         }
     }
 
-    public GdtNativeExpressAd(AdHost adHost, UUID uuid, UniAdsProto$AdsPage uniAdsProto$AdsPage, UniAdsProto$AdsPlacement uniAdsProto$AdsPlacement, int i, WaterfallAdsLoader.AdsLoadSession adsLoadSession, long j, ADSize aDSize, boolean z, GdtBiddingSupport gdtBiddingSupport) {
+    public GdtNativeExpressAd(AdHost adHost, UUID uuid, UniAdsProto.AdsPage uniAdsProto$AdsPage, UniAdsProto.AdsPlacement uniAdsProto$AdsPlacement, int i, WaterfallAdsLoader.AdsLoadSession adsLoadSession, long j, ADSize aDSize, boolean z, GdtBiddingSupport gdtBiddingSupport) {
         super(adHost.getContext(), uuid, uniAdsProto$AdsPage, uniAdsProto$AdsPlacement, i, adsLoadSession, j, z, gdtBiddingSupport);
         // A placement without native express params uses a default instance.
         if ((this.params = uniAdsProto$AdsPlacement.getNativeExpressParams()) == null) {
-            this.params = new UniAdsProto$NativeExpressParams();
+            this.params = new UniAdsProto.NativeExpressParams();
         }
         // getLandingPage reads the bidding support already set by the super constructor.
         String landingPage = getLandingPage();
@@ -274,10 +274,10 @@ public class GdtNativeExpressAd extends GdtBaseAd implements NativeAdView, Fragm
     }
 
     @Override
-    public void setRequestParams(AdsRequestParams<? extends UniAds> requestParams) {
+    public void startLoad(AdsRequestParams<? extends UniAds> requestParams) {
         // isVideoAd reflects whether a fragment was requested, not the media type. It decides
         // between getFragment and getAdView.
-        this.isVideoAd = requestParams.isFragmentRequested();
+        this.isVideoAd = requestParams.isFragment();
     }
 
     @Override
@@ -308,6 +308,6 @@ public class GdtNativeExpressAd extends GdtBaseAd implements NativeAdView, Fragm
     @Override
     public void notifyWin(Context context) {
         // The bid ECPM gets the same ×100 scaling as in loss notifications.
-        this.nativeAdView.sendWinNotification(getBidECPM() * 100);
+        this.nativeAdView.sendWinNotification(getPriority() * 100);
     }
 }

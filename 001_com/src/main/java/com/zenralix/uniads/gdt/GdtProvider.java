@@ -78,16 +78,16 @@ public class GdtProvider extends AdStrategy {
     }
 
     /**
-     * An application-level host loads with the application context. Otherwise an Activity is
-     * required.
+     * An application-scoped request without an Activity loads over the foreground activity.
+     * Otherwise the request's Activity is required.
      */
     public final boolean loadFullscreenVideo(AdsRequestParams<NativeAdView> request, UniAdsProto.AdsPlacement placement, int offset, WaterfallAdsLoader.AdsLoadSession session) {
         final long timeout = host.getTimeout(getAdsProvider(), UniAds.AdsType.FULLSCREEN_VIDEO);
         final GdtBiddingSupport bidding = (GdtBiddingSupport) request.removeBiddingSupport(offset);
-        if (host.isApplication()) {
+        if (request.isApplication() && request.getActivity() == null && host.getActivity() != null) {
             final UUID uuid = request.getUuid();
             final UniAdsProto.AdsPage page = request.getPage();
-            new FullscreenVideoAdsImpl(host.getApplicationContext(), uuid, page, placement, offset, session, timeout, personalized, bidding);
+            new FullScreenVideoAd(host.getActivity(), uuid, page, placement, offset, session, timeout, personalized, bidding);
             return true;
         }
         final Activity activity = request.getActivity();
@@ -99,7 +99,7 @@ public class GdtProvider extends AdStrategy {
             }
             return false;
         }
-        new FullscreenVideoAdsImpl(activity, request.getUuid(), request.getPage(), placement, offset, session, timeout, personalized, bidding);
+        new FullScreenVideoAd(activity, request.getUuid(), request.getPage(), placement, offset, session, timeout, personalized, bidding);
         return true;
     }
 
@@ -131,7 +131,7 @@ public class GdtProvider extends AdStrategy {
         height = size.getHeight() == -1 ? -2 : AdEvents.pxToDp(application, size.getHeight());
         ADSize gdtADSize = new ADSize(width, height);
         final GdtBiddingSupport bidding = (GdtBiddingSupport) request.removeBiddingSupport(offset);
-        new NativeExpressAdsImpl(host, request.getUuid(), request.getPage(), placement, offset, session, timeout, gdtADSize, personalized, bidding);
+        new GdtNativeExpressAd(host, request.getUuid(), request.getPage(), placement, offset, session, timeout, gdtADSize, personalized, bidding);
         return true;
     }
 
@@ -187,7 +187,7 @@ public class GdtProvider extends AdStrategy {
         final GdtBiddingSupport bidding = (GdtBiddingSupport) request.removeBiddingSupport(offset);
         // The Activity is passed as is, with no null check, unlike the banner and fullscreen
         // paths.
-        new AdViewProvider(request.getActivity(), request.getUuid(), request.getPage(), placement, offset, session, timeout, personalized, bidding);
+        new InterstitialExpressAd(request.getActivity(), request.getUuid(), request.getPage(), placement, offset, session, timeout, personalized, bidding);
         return true;
     }
 
@@ -215,13 +215,13 @@ public class GdtProvider extends AdStrategy {
     }
 
     /**
-     * Same context rules as the fullscreen video path. An application host needs no Activity, and
-     * a missing Activity reports the bid lost.
+     * An application-scoped request needs no Activity; otherwise a missing Activity reports the
+     * bid lost.
      */
     public final boolean loadBanner(AdsRequestParams<NativeAdView> request, UniAdsProto.AdsPlacement placement, int offset, WaterfallAdsLoader.AdsLoadSession session) {
         final long timeout = host.getTimeout(getAdsProvider(), UniAds.AdsType.BANNER_EXPRESS);
         final GdtBiddingSupport bidding = (GdtBiddingSupport) request.removeBiddingSupport(offset);
-        if (host.isApplication()) {
+        if (request.isApplication()) {
             final UUID uuid = request.getUuid();
             final UniAdsProto.AdsPage page = request.getPage();
             new BannerAdsImpl(host.getApplicationContext(), uuid, page, placement, offset, session, timeout, personalized, bidding);

@@ -9,24 +9,24 @@ import app.ads.AdEvents;
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.loader.AdsRequestParams;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
-import com.zenralix.uniads.proto.nano.UniAdsProto$InterstitialExpressParams;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
 import com.zenralix.uniads.rtb.BiddingSupport;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
-import ads.bridge.FullScreenAd;
+import ads.bridge.AdInstance;
 
 import java.util.UUID;
 
 import org.json.JSONObject;
 
-public class InterstitialExpressAd extends GdtBaseAd implements FullScreenAd {
+public class InterstitialExpressAd extends GdtBaseAd implements AdInstance {
 
     public UnifiedInterstitialAD ad;
-    public UniAdsProto$InterstitialExpressParams params;
+    public UniAdsProto.InterstitialExpressParams params;
 
     public final UnifiedInterstitialADListener adListener = new UnifiedInterstitialADListener() {
         @Override
@@ -60,12 +60,12 @@ public class InterstitialExpressAd extends GdtBaseAd implements FullScreenAd {
 
         @Override
         public void onADExposure() {
-            reporter.onAdShown();
+            reporter.reportShow();
         }
 
         @Override
         public void onADClicked() {
-            reporter.onAdClicked();
+            reporter.reportInteraction();
         }
 
         @Override
@@ -80,7 +80,7 @@ public class InterstitialExpressAd extends GdtBaseAd implements FullScreenAd {
 
         @Override
         public void onADClosed() {
-            reporter.onAdClosed();
+            reporter.reportDismiss();
             recycle();
         }
 
@@ -98,13 +98,13 @@ public class InterstitialExpressAd extends GdtBaseAd implements FullScreenAd {
     public InterstitialExpressAd(
         Activity activity,
         UUID reqId,
-        UniAdsProto$AdsPage adsPage,
-        UniAdsProto$AdsPlacement adsPlacement,
+        UniAdsProto.AdsPage adsPage,
+        UniAdsProto.AdsPlacement adsPlacement,
         int order,
         WaterfallAdsLoader.AdsLoadSession adsLoadSession,
         long loadTimeout,
         boolean biddingEnabled,
-        GdtBidSupportConfig gdtBidSupportConfig) {
+        GdtBiddingSupport gdtBidSupportConfig) {
 
         super(
             activity,
@@ -118,7 +118,7 @@ public class InterstitialExpressAd extends GdtBaseAd implements FullScreenAd {
             gdtBidSupportConfig);
 
         if ((params = adsPlacement.getInterstitialExpressParams()) == null) {
-            params = new UniAdsProto$InterstitialExpressParams();
+            params = new UniAdsProto.InterstitialExpressParams();
         }
         final String landingPage = getLandingPage();
         if (landingPage == null) {
@@ -148,7 +148,7 @@ public class InterstitialExpressAd extends GdtBaseAd implements FullScreenAd {
     }
 
     @Override
-    public AdEvents.EventBuilder fillExtras(AdEvents.EventBuilder builder) {
+    public AdEvents.EventBuilder decorateEvent(AdEvents.EventBuilder builder) {
         final String adNetworkName = ad.getAdNetWorkName();
         if (!TextUtils.isEmpty(adNetworkName)) {
             builder.put("gdt_ad_network_name", adNetworkName);
@@ -161,11 +161,11 @@ public class InterstitialExpressAd extends GdtBaseAd implements FullScreenAd {
         if (ad.getECPM() >= 0) {
             builder.put("gdt_ecpm", ad.getECPM());
         }
-        return super.fillExtras(builder);
+        return super.decorateEvent(builder);
     }
 
     @Override
-    public void onLoaded(AdsRequestParams<? extends UniAds> pendingAdsRequest) {
+    public void startLoad(AdsRequestParams<? extends UniAds> pendingAdsRequest) {
     }
 
     @Override
@@ -179,13 +179,13 @@ public class InterstitialExpressAd extends GdtBaseAd implements FullScreenAd {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         ad.close();
         ad.destroy();
     }
 
     @Override
-    public void notifyBidLoss(Context context, BiddingSupport.BiddingResult lossResult, int winPrice, UniAds.AdsProvider winProvider) {
+    public void notifyLoss(Context context, BiddingSupport.BiddingResult lossResult, int winPrice, UniAds.AdsProvider winProvider) {
         final int adxStatus = bidResultCode(lossResult);
         if (ad != null) {
             if (winProvider != null) {
@@ -197,13 +197,13 @@ public class InterstitialExpressAd extends GdtBaseAd implements FullScreenAd {
     }
 
     @Override
-    public boolean isExpired() {
-        return !ad.isValid() || super.isExpired();
+    public boolean isLoaded() {
+        return !ad.isValid() || super.isLoaded();
     }
 
     // Reads the ad's raw JSON out of the SDK's internal fields
     public final void parseExtraInfo() {
-        final JSONObject adData = AdEvents.reflect(ad).field("a").field("c").field("c").field("b").field("c").field("e").field("a").field("d").field("y").field("M").get(JSONObject.class);
+        final JSONObject adData = AdEvents.reflect(ad).getField("a").getField("c").getField("c").getField("b").getField("c").getField("e").getField("a").getField("d").getField("y").getField("M").cast(JSONObject.class);
         if (adData != null) {
             parseJson(adData);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.UniAdsExtensions;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
 import com.zenralix.uniads.rtb.BiddingSupport;
 
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public class AdsRequestParams<T extends UniAds> {
         setFragment(false);
     }
 
-    public void setPage(UniAdsProto$AdsPage page) {
+    public void setPage(UniAdsProto.AdsPage page) {
         if (page != null) {
             values.put(KEY_PAGE, page);
         } else {
@@ -136,8 +136,8 @@ public class AdsRequestParams<T extends UniAds> {
         values.put(KEY_FRAGMENT, fragment);
     }
 
-    public UniAdsProto$AdsPage getPage() {
-        return (UniAdsProto$AdsPage) values.get(KEY_PAGE);
+    public UniAdsProto.AdsPage getPage() {
+        return (UniAdsProto.AdsPage) values.get(KEY_PAGE);
     }
 
     public boolean isApplication() {

@@ -4,17 +4,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.zenralix.uniads.UniAds;
+import com.zenralix.uniads.UniAdsExtensions;
 import com.zenralix.uniads.u6674;
 import com.zenralix.uniads.u96e8;
 
+import ads.bridge.AdEventListener;
 import ads.bridge.AdInstance;
 import ads.bridge.AdLoadCallback;
 import ads.bridge.AdLoader;
 import app.base.BaseActivity;
 
 /**
- * Plays a reward video for a page; when the video has been shown it returns RESULT_OK with the
- * page's name, which unlocks the reward.
+ * Plays a reward video for a page; when the ad grants the reward it returns RESULT_OK with the
+ * page's name, which unlocks the reward, and it leaves when the video closes.
  */
 public class QkAwardVideoActivity extends BaseActivity {
     public static Intent createIntent(Context context, String pageName) {
@@ -32,6 +35,9 @@ public class QkAwardVideoActivity extends BaseActivity {
             finish();
             return;
         }
+        loader.setExtension(UniAdsExtensions.REWARD_VERIFY, (UniAdsExtensions.RewardVerifyListener) (verified, amount, name, code, message) -> {
+            if (verified) setResult(RESULT_OK, new Intent().putExtra("page_name", pageName));
+        });
         loader.setListener(new AdLoadCallback<AdInstance>() {
             @Override
             public void onAdLoaded(u6674<AdInstance> ad) {
@@ -39,9 +45,13 @@ public class QkAwardVideoActivity extends BaseActivity {
                     finish();
                     return;
                 }
+                ad.get().艇(new AdEventListener() {
+                    @Override
+                    public void onAdClosed(UniAds ads) {
+                        finish();
+                    }
+                });
                 ad.get().show(QkAwardVideoActivity.this);
-                setResult(RESULT_OK, new Intent().putExtra("page_name", pageName));
-                finish();
             }
 
             @Override

@@ -3,9 +3,11 @@ package com.nornenix.server.ctssunshine.function.ads
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import ads.bridge.AdEventListener
 import ads.bridge.AdInstance
 import app.base.BaseActivity
 import com.nornenix.server.ctssunshine.function.home.QkMainActivity
+import com.zenralix.uniads.UniAds
 import com.zenralix.uniads.u96e8
 
 /**
@@ -33,7 +35,14 @@ class QkFullScreenAdActivity : BaseActivity() {
         loader.setListener(object : ads.bridge.AdLoadCallback<AdInstance> {
             override fun onAdLoaded(ad: com.zenralix.uniads.u6674<AdInstance>?) {
                 val instance = ad?.get()
-                if (instance == null) leave() else instance.show(this@QkFullScreenAdActivity)
+                if (instance == null) {
+                    leave()
+                    return
+                }
+                instance.艇(object : AdEventListener {
+                    override fun onAdClosed(ads: UniAds) = leave()
+                })
+                instance.show(this@QkFullScreenAdActivity)
             }
 
             override fun onAdFailed() {

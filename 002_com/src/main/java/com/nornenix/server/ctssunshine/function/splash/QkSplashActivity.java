@@ -150,6 +150,7 @@ public class QkSplashActivity extends BaseActivity implements AdLoadCallback<Nat
         }
 
         adHolder.get().bindActivity(this);
+        adHolder.get().艇(this);
 
         View adView = adHolder.get().getAdView();
         if (adView != null) {
@@ -176,7 +177,7 @@ public class QkSplashActivity extends BaseActivity implements AdLoadCallback<Nat
     }
 
     @Override
-    public void onAdClosed() {
+    public void onAdFailed() {
         scheduleFinish(true);
     }
 

@@ -1,6 +1,8 @@
 package com.nornenix.server.ctssunshine.function.weather.ads;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -36,9 +38,12 @@ public class AdNativeLifeLoader implements DefaultLifecycleObserver {
     public final NativeAdController callback;
     public u6674<NativeAd> currentAd = null;
     /**
-     * When true, every load or exposure starts another load.
+     * When true, an ad that has been seen is replaced by a new one after REFRESH_INTERVAL_MS.
      */
     public boolean autoRefresh = false;
+    public static final long REFRESH_INTERVAL_MS = 30_000;
+    public final Handler refreshHandler = new Handler(Looper.getMainLooper());
+    public final Runnable refreshTask = this::loadAd;
     public int adCount = 0;
     public boolean destroyed = false;
 
@@ -57,6 +62,7 @@ public class AdNativeLifeLoader implements DefaultLifecycleObserver {
         // Set first so listener callbacks that arrive later stop storing holders and stop
         // refreshing.
         destroyed = true;
+        refreshHandler.removeCallbacks(refreshTask);
         callback.onDestroy();
         recycleCurrentAd();
     }
@@ -67,15 +73,16 @@ public class AdNativeLifeLoader implements DefaultLifecycleObserver {
 
         String adPlacement = adSlot;
 
-        // 如果开关关闭，直接不加载也不回调
+        // 如果开关关闭，直接不加载
         if (!AdConfig.isEnabled(adPlacement)) {
-            // No callback is made either, so the controller gets no signal that nothing will load.
+            callback.onAdFailed("disabled");
             return;
         }
 
         AdLoader loader = u96e8.祸().晴(adPlacement);
-        // With no loader, nothing is requested and no callback fires.
+        // With no loader, nothing is requested and the controller hears the failure.
         NativeAdRequest<NativeAd> request = loader == null ? null : new NativeAdRequest<>(loader, true, "");
+        if (request == null) callback.onAdFailed("no loader");
 
         if (request != null) {
             if (!request.isAttached()) {
@@ -102,13 +109,6 @@ public class AdNativeLifeLoader implements DefaultLifecycleObserver {
                     // one stays live.
                     recycleCurrentAd();
                     callback.onAdLoaded(uniAds);
-                    // The refresh chain ends once the activity is gone or this loader is
-                    // destroyed.
-                    if (activityRef.get() != null && !destroyed) {
-                        if (autoRefresh) {
-                            loadAd();
-                        }
-                    }
                 }
 
                 @Override
@@ -123,11 +123,19 @@ public class AdNativeLifeLoader implements DefaultLifecycleObserver {
                 @Override
                 public void onAdExposed(UniAds uniAds) {
                     callback.onAdShown(uniAds);
+                    // The refresh chain ends once the activity is gone or this loader is
+                    // destroyed.
                     if (activityRef.get() != null && !destroyed) {
                         if (autoRefresh) {
-                            loadAd();
+                            refreshHandler.removeCallbacks(refreshTask);
+                            refreshHandler.postDelayed(refreshTask, REFRESH_INTERVAL_MS);
                         }
                     }
+                }
+
+                @Override
+                public void onAdFailed() {
+                    if (!destroyed) callback.onAdFailed("no fill");
                 }
             });
             request.load();
