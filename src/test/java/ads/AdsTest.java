@@ -83,6 +83,27 @@ public class AdsTest {
         assertEquals(QkMainActivity.class.getName(), nextStarted());
     }
 
+    private static boolean adPageShown(String placement) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && withText(dialog.getWindow().getDecorView(), "广告 " + placement) != null) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void homeShowsTheStayAdThenTheTabSwitchAd() {
+        PrivacyPolicyManager.INSTANCE.agree(app);
+        prefs.PreferenceStore.getInstance(app).getPrefs().edit().putBoolean("key_is_verify", false).commit();
+        QkMainActivity main = Robolectric.buildActivity(QkMainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(29, TimeUnit.SECONDS);
+        assertFalse(adPageShown("stay_home_standalone"));
+        ShadowLooper.idleMainLooper(62, TimeUnit.SECONDS);
+        assertTrue(adPageShown("stay_home_standalone"));
+        main.viewPager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(adPageShown("switch_tab_standalone"));
+    }
+
     @Test
     public void aPlacementWithoutAServingProviderGivesTheCallerItsFailure() {
         UniAdsProto.AdsConfiguration config = AdsPreferenceProvider.INSTANCE.defaultAdsConfiguration();

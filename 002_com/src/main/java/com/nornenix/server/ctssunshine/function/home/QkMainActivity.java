@@ -138,6 +138,14 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
         // Returns early while a welcome dialog is due or the privacy policy is agreed.
         showAppDialog();
         setupTabs();
+        // The first page gets the refresh timer a selected page gets.
+        if (!isVerified()) scheduleAdRefresh(viewPager.getCurrentItem() != pagerAdapter.indexOfFragment(tabFragment));
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(adRefreshTask);
+        super.onDestroy();
     }
 
     @Override
