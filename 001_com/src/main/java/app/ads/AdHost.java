@@ -21,6 +21,7 @@ import ads.bridge.AdController;
 import ads.bridge.FragmentAd;
 import ads.bridge.FullScreenAd;
 import ads.bridge.NativeAdView;
+import prefs.PreferenceStore;
 
 /**
  * The ads core of one process: the configuration in force, a strategy per configured provider, a
@@ -35,7 +36,6 @@ public class AdHost implements AdsLoaderProvider, Application.ActivityLifecycleC
     public final Map<UniAds.AdsProvider, AdStrategy> strategies = new EnumMap<>(UniAds.AdsProvider.class);
     public final Map<String, WaterfallAdsLoader<?>> loaders = new HashMap<>();
     public Activity activity;
-    public boolean personalized = true;
 
     public AdHost(Application application) {
         this.application = application;
@@ -70,8 +70,9 @@ public class AdHost implements AdsLoaderProvider, Application.ActivityLifecycleC
         return AD_LIFETIME;
     }
 
+    /** The user's choice in the ad settings (QkAdSetupActivity); on unless turned off. */
     public boolean isPersonalized() {
-        return personalized;
+        return PreferenceStore.getInstance(application).getPreferences().getBoolean("key_personalized_ads", true);
     }
 
     public int getConfigGroup() {

@@ -85,10 +85,10 @@ public class AdEventReporter {
     }
 
     /**
-     * Only the first call takes effect. Later calls also ignore their listener.
+     * Only the first call of an application takes effect. Later calls also ignore their listener.
      */
     public static synchronized void init(Application app, AdEventListener2 listener) {
-        if (tracker == null) {
+        if (tracker == null || tracker.application != app) {
             AdEventReporter.listener = listener;
             tracker = new AdHost(app);
         }

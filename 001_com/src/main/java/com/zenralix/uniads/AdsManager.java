@@ -20,7 +20,7 @@ public final class AdsManager {
     }
 
     public static synchronized void init(Application application, AdsCallback callback) {
-        if (instance == null) {
+        if (instance == null || instance.host.application != application) {
             AdEventReporter.init(application, callback);
             instance = new AdsManager(AdEventReporter.getTracker());
         }

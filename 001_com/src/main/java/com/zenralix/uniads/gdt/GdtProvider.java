@@ -53,7 +53,7 @@ public class GdtProvider extends AdStrategy {
         }
         applyParams(params);
         // Personalization state is pushed to GlobalSetting before `GDTAdSdk.init` runs.
-        GlobalSetting.setPersonalizedState(host.isPersonalized() ? 1 : 0);
+        GlobalSetting.setPersonalizedState(host.isPersonalized() ? 0 : 1);
         GDTAdSdk.init(application, params.appId);
         initialized = true;
     }
@@ -107,7 +107,7 @@ public class GdtProvider extends AdStrategy {
     public void release() {
         final UniAdsProto.AdsProviderParams params = getParams();
         applyParams(params);
-        GlobalSetting.setPersonalizedState(host.isPersonalized() ? 1 : 0);
+        GlobalSetting.setPersonalizedState(host.isPersonalized() ? 0 : 1);
     }
 
     @Override
