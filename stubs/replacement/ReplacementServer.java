@@ -1,8 +1,10 @@
 // Replacement for the maker's configuration and reporting servers, which cannot be reached from
 // here: policy (/cm/get-policy), compliance id (/cm/get-compliance-id), attribution (/cm/attribute),
-// the event tracker (/sync) and the ad report (/cm/ad-report, kept as {"ad_report": base64}). It answers from what it receives and from the preferences set on
+// the event tracker (/sync), the ad report (/cm/ad-report, kept as {"ad_report": base64}) and the
+// weather API (weather_app/..., see WeatherReplacement). It answers from what it receives and from the preferences set on
 // it, and keeps the events it is sent (GET /events lists them). Start it with
-//   java stubs/replacement/ReplacementServer.java [port] [preferences.json]
+//   javac -d target/replacement stubs/replacement/*.java
+//   java -cp target/replacement replacement.ReplacementServer [port] [preferences.json]
 // and point the app at it with the "server_override" setting (see ServerSettings).
 package replacement;
 
@@ -40,6 +42,7 @@ public final class ReplacementServer {
         server.createContext("/cm/attribute", this::attribute);
         server.createContext("/sync", this::event);
         server.createContext("/cm/ad-report", this::adReport);
+        WeatherReplacement.register(server);
         server.createContext("/events", this::listEvents);
         server.start();
     }
