@@ -1,8 +1,7 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,33 +10,74 @@ import androidx.databinding.ViewDataBinding;
 import com.nornenix.server.ctssunshine.R;
 
 /**
- * The feedback form: its message, the contact and the submit button.
+ * Binds qk_activity_feedback and passes its views to EditFormContentBinding. There are no variables, so binding only clears the dirty flags.
  */
-public abstract class EditFormBinding extends ViewDataBinding {
-  @NonNull
-  public final android.widget.EditText etContent;
-  @NonNull
-  public final android.widget.EditText etContact;
-  @NonNull
-  public final android.widget.Button btnSubmit;
+public class EditFormBinding extends EditFormContentBinding {
 
-  public EditFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.EditText etContent,
-      android.widget.EditText etContact,
-      android.widget.Button btnSubmit) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.etContent = etContent;
-    this.etContact = etContact;
-    this.btnSubmit = btnSubmit;
-  }
-
-  /** Inflates qk_activity_feedback and binds it, without going through the binder mapper. */
-  @NonNull
-  public static EditFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    View view = inflater.inflate(R.layout.qk_activity_feedback, root, false);
-    if (attachToRoot && root != null) {
-      root.addView(view);
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    @Nullable
+    public static final SparseIntArray viewsWithIds;
+    static {
+        includedLayouts = null;
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.et_feedback_content, 1);
+        viewsWithIds.put(R.id.et_feedback_contact, 2);
+        viewsWithIds.put(R.id.btn_feedback_submit, 3);
     }
-    return new EditFormBindingImpl(null, view);
-  }
+    // views
+    @NonNull
+    public final android.widget.LinearLayout rootView;
+
+    public EditFormBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    }
+    public EditFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.Button) bindings[3]
+            );
+        this.rootView = (android.widget.LinearLayout) bindings[0];
+        this.rootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
 }

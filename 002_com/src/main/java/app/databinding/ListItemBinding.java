@@ -1,8 +1,7 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,33 +10,74 @@ import androidx.databinding.ViewDataBinding;
 import com.nornenix.server.ctssunshine.R;
 
 /**
- * A settings row: its title, its description and its switch.
+ * Binds qk_activity_ad_setup and passes its views to ListItemContentBinding. There are no variables, so binding only clears the dirty flags.
  */
-public abstract class ListItemBinding extends ViewDataBinding {
-  @NonNull
-  public final android.widget.TextView tvItemTitle;
-  @NonNull
-  public final android.widget.TextView tvItemDesc;
-  @NonNull
-  public final androidx.appcompat.widget.SwitchCompat switchItem;
+public class ListItemBinding extends ListItemContentBinding {
 
-  public ListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView tvItemTitle,
-      android.widget.TextView tvItemDesc,
-      androidx.appcompat.widget.SwitchCompat switchItem) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.tvItemTitle = tvItemTitle;
-    this.tvItemDesc = tvItemDesc;
-    this.switchItem = switchItem;
-  }
-
-  /** Inflates qk_activity_ad_setup and binds it, without going through the binder mapper. */
-  @NonNull
-  public static ListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    View view = inflater.inflate(R.layout.qk_activity_ad_setup, root, false);
-    if (attachToRoot && root != null) {
-      root.addView(view);
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    @Nullable
+    public static final SparseIntArray viewsWithIds;
+    static {
+        includedLayouts = null;
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.tv_item_title, 1);
+        viewsWithIds.put(R.id.tv_item_desc, 2);
+        viewsWithIds.put(R.id.switch_item, 3);
     }
-    return new ListItemBindingImpl(null, view);
-  }
+    // views
+    @NonNull
+    public final android.widget.LinearLayout rootView;
+
+    public ListItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    }
+    public ListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[3]
+            );
+        this.rootView = (android.widget.LinearLayout) bindings[0];
+        this.rootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.nornenix.server.ctssunshine.R;
 
 import app.base.BaseActivity;
-import app.databinding.ListItemBinding;
+import app.databinding.ListItemContentBinding;
 import prefs.PreferenceStore;
 
 /**
@@ -27,7 +27,7 @@ public class QkAdSetupActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ListItemBinding binding = ListItemBinding.inflate(getLayoutInflater(), null, false);
+        ListItemContentBinding binding = ListItemContentBinding.inflate(getLayoutInflater(), null, false);
         setContentView(binding.getRoot());
         ((TextView) findViewById(R.id.tv_title)).setText("广告设置");
         findViewById(R.id.img_back).setOnClickListener(v -> finish());

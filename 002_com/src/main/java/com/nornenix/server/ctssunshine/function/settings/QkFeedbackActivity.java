@@ -13,14 +13,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.base.BaseActivity;
-import app.databinding.EditFormBinding;
+import app.databinding.EditFormContentBinding;
 import tracker.EventTracker;
 
 /**
  * Feedback: the message (required) and a contact go to the server as the "event_feedback" event.
  */
 public class QkFeedbackActivity extends BaseActivity {
-    public EditFormBinding binding;
+    public EditFormContentBinding binding;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, QkFeedbackActivity.class);
@@ -31,7 +31,7 @@ public class QkFeedbackActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = EditFormBinding.inflate(getLayoutInflater(), null, false);
+        binding = EditFormContentBinding.inflate(getLayoutInflater(), null, false);
         setContentView(binding.getRoot());
         ((TextView) findViewById(R.id.tv_title)).setText("意见反馈");
         findViewById(R.id.img_back).setOnClickListener(v -> finish());

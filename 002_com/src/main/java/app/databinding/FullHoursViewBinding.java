@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.nornenix.server.ctssunshine.R;
 
 /**
- * Binds qk_activity_feedback and passes its views to EditFormBinding. There are no variables, so binding only clears the dirty flags.
+ * Binds qk_full_hours_view and passes its views to FullHoursBinding. There are no variables, so binding only clears the dirty flags.
  */
-public class EditFormBindingImpl extends EditFormBinding {
+public class FullHoursViewBinding extends FullHoursBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -21,22 +21,20 @@ public class EditFormBindingImpl extends EditFormBinding {
     static {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.et_feedback_content, 1);
-        viewsWithIds.put(R.id.et_feedback_contact, 2);
-        viewsWithIds.put(R.id.btn_feedback_submit, 3);
+        viewsWithIds.put(R.id.rv_hours, 1);
+        viewsWithIds.put(R.id.tv_sun_time, 2);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout rootView;
 
-    public EditFormBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    public FullHoursViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
-    public EditFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FullHoursViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
-            , (android.widget.EditText) bindings[2]
-            , (android.widget.Button) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.rootView = (android.widget.LinearLayout) bindings[0];
         this.rootView.setTag(null);
