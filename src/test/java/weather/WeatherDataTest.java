@@ -37,6 +37,9 @@ public class WeatherDataTest {
 
     @Before
     public void startReplacement() throws Exception {
+        // the platform starts the app's content providers; utilcodex's hands the library the application
+        org.robolectric.Robolectric.buildContentProvider(com.blankj.utilcode.util.UtilsFileProvider.class).create(app.getPackageManager()
+                .resolveContentProvider("com.nornenix.server.ctssunshine.utilcode.fileprovider", android.content.pm.PackageManager.GET_META_DATA));
         server = new ReplacementServer(0);
         PreferenceStore.getInstance(app).getSection(ServerSettings.SECTION).edit()
                 .putString(ServerSettings.KEY_OVERRIDE, server.baseUrl()).commit();

@@ -247,6 +247,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
                 binding.hoursView.setVisibility(View.VISIBLE);
                 binding.lineBottom.setVisibility(View.VISIBLE);
                 binding.hoursView.setHours(Arrays.asList(dayWeather.weatherHours), dayWeather.weatherRealTime);
+                binding.hoursView.setWeatherBaseInfo(dayWeather.weatherRealTime);
             } else {
                 binding.hoursView.setVisibility(View.GONE);
                 binding.lineBottom.setVisibility(View.GONE);
@@ -549,6 +550,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
             maxTemp = dayWeather.weatherRealTime.high;
             minTemp = dayWeather.weatherRealTime.low;
         }
+        LifeSuggestionDialog.show(this, suggestion, suggestionName, cityName, weatherName, maxTemp, minTemp);
     }
 
     public final void setupViews() {
