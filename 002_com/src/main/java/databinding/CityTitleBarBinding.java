@@ -26,4 +26,34 @@ public abstract class CityTitleBarBinding extends ViewDataBinding {
     this.backButton = backButton;
     this.titleText = titleText;
   }
+
+  /** The bar bound over the city list's own views: it has no layout of its own and no variables. */
+  public static final class Bound extends CityTitleBarBinding {
+    public Bound(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      super(bindingComponent, root, 0, root.findViewById(R.id.back_button), (android.widget.TextView) root.findViewById(R.id.title_text));
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+      return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+      return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+  }
 }

@@ -1,14 +1,87 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.nornenix.server.ctssunshine.R;
+
+import databinding.ActivitySelectCityBinding;
 
 /**
- * Binds qk_activity_choose_city; its screen finds its views itself.
+ * Binds qk_activity_choose_city and passes its views to ActivitySelectCityBinding. There are no variables, so binding only clears the dirty flags.
  */
-public class ChooseCityActivityBinding extends PlainBinding {
-    public ChooseCityActivityBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+public class ChooseCityActivityBinding extends ActivitySelectCityBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    @Nullable
+    public static final SparseIntArray viewsWithIds;
+    static {
+        includedLayouts = null;
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.back_button, 1);
+        viewsWithIds.put(R.id.search_button, 2);
+        viewsWithIds.put(R.id.tab_layout, 3);
+        viewsWithIds.put(R.id.view_pager, 4);
     }
+    // views
+    @NonNull
+    public final android.widget.LinearLayout rootView;
+
+    public ChooseCityActivityBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
+    }
+    public ChooseCityActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (tablayout.SlidingTabLayout) bindings[3]
+            , (androidx.viewpager.widget.ViewPager) bindings[4]
+            );
+        this.rootView = (android.widget.LinearLayout) bindings[0];
+        this.rootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
 }

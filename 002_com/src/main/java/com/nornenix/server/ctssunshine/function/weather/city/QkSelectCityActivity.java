@@ -3,6 +3,8 @@ package com.nornenix.server.ctssunshine.function.weather.city;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+
+import com.nornenix.server.ctssunshine.function.weather.details.QkClusterActivity;
 import android.view.View;
 import android.view.Window;
 
@@ -27,8 +29,9 @@ public class QkSelectCityActivity extends BaseBindingActivity<CityChooseHost, Ac
         // Only a successful search closes this picker. Leaving the search screen by back or close
         // sets no RESULT_OK, so the picker stays open.
         if (REQUEST_SEARCH == requestCode && Activity.RESULT_OK == resultCode) {
-            // 搜索添加成功，关闭此界面并返回添加状态给调用者
+            // 搜索添加成功，打开该地的天气，关闭此界面并返回添加状态给调用者
             setResult(Activity.RESULT_OK);
+            QkClusterActivity.start(this);
             finish();
         }
     }
