@@ -76,8 +76,14 @@ public class UnifiedInterstitialAD {
         show(activity);
     }
 
+    /** Closes the page if it still shows; a page whose window has already gone is left as it is. */
     public void close() {
-        if (page != null) page.dismiss();
+        if (page == null || !page.isShowing()) return;
+        try {
+            page.dismiss();
+        } catch (RuntimeException windowGone) {
+            page = null;
+        }
     }
 
     public void destroy() {
