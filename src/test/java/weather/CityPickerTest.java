@@ -83,7 +83,7 @@ public class CityPickerTest {
         throw new AssertionError(text + " not in " + seen);
     }
 
-    static void collect(View view, List<String> texts) {
+    public static void collect(View view, List<String> texts) {
         if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
     }

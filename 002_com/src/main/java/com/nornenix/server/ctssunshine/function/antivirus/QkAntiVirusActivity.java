@@ -3,11 +3,18 @@ package com.nornenix.server.ctssunshine.function.antivirus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.nornenix.server.ctssunshine.R;
+
+import app.antivirus.ui.AntiVirusHolder;
+import app.antivirus.ui.AntiVirusScanFragment;
 import app.base.BaseActivity;
 
 /**
- * Antivirus scan.
+ * Antivirus scan: the scan page, then its result.
  */
 public class QkAntiVirusActivity extends BaseActivity {
     public static void start(Context context, String source, boolean fromFinishPage) {
@@ -33,6 +40,15 @@ public class QkAntiVirusActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitledContent("病毒查杀");
+        setContentView(R.layout.qk_activity_anti_virus);
+        ((TextView) findViewById(R.id.tv_title)).setText("病毒查杀");
+        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+        AntiVirusHolder.getInstance().reset();
+        if (savedInstanceState == null) showAd(AntiVirusScanFragment.newInstance());
+    }
+
+    /** Shows the page in place of the current one. */
+    public void showAd(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commitAllowingStateLoss();
     }
 }
