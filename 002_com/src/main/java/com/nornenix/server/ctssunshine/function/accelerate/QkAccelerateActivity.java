@@ -2,14 +2,18 @@ package com.nornenix.server.ctssunshine.function.accelerate;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
-import app.base.BaseActivity;
+import com.nornenix.server.ctssunshine.function.common.CompleteOutRecommendType;
+import com.nornenix.server.ctssunshine.function.common.QkNewRecommandActivity;
+import com.nornenix.server.ctssunshine.function.memory.QkMemoryAccelerateActivity;
+
+import prefs.PreferenceStore;
 
 /**
- * One-key boost.
+ * One-key boost: stops the running apps as memory acceleration does; the boost then holds for the
+ * cool-down that isAccelerateNeeded reads.
  */
-public class QkAccelerateActivity extends BaseActivity {
+public class QkAccelerateActivity extends QkMemoryAccelerateActivity {
     public static void start(Context context, String source, boolean fromFinishPage) {
         Intent intent = new Intent(context, QkAccelerateActivity.class);
         intent.putExtra("source", source);
@@ -24,8 +28,15 @@ public class QkAccelerateActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitledContent("一键加速");
+    public String getPageTitle() {
+        return "一键加速";
+    }
+
+    @Override
+    public void onBoosted(int stopped) {
+        PreferenceStore.getInstance(this).getSection("accelerate").edit().putLong("last_accelerate_time", System.currentTimeMillis()).apply();
+        QkNewRecommandActivity.startWithoutSplash(this, "一键加速", "已加速，关闭应用", stopped + "个",
+                CompleteOutRecommendType.ONE_KEY_BOOST, null, getIntent().getStringExtra("source"), null);
+        finish();
     }
 }
