@@ -52,7 +52,7 @@ class NotifyCountFragment : BaseCleanFragment<CleanupViewModel>() {
         return CleanupViewModel::class.java
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         settingsButton = view.findViewById(R.id.tvTips)
         countView = view.findViewById(R.id.tvPackageCount)
         handler = Handler(Looper.getMainLooper())

@@ -37,7 +37,7 @@ import com.nornenix.server.ctssunshine.function.ads.QkAwardVideoActivity;
 import com.nornenix.server.ctssunshine.function.ads.QkFullScreenAdActivity;
 import com.nornenix.server.ctssunshine.function.antivirus.QkAntiVirusActivity;
 import com.nornenix.server.ctssunshine.function.ash.QkAshCleanActivity;
-import com.nornenix.server.ctssunshine.function.cleanup.notification.QkNotificationCleaningActivity;
+import com.nornenix.server.ctssunshine.function.cleanup.notification.QkNotificationCleanActivity;
 import com.nornenix.server.ctssunshine.function.cleanup.rubbish.QkGarbageCleanActivity;
 import com.nornenix.server.ctssunshine.function.cleanup.video.QkVideoCleanActivity;
 import com.nornenix.server.ctssunshine.function.cleanup.video.library.VideoCleanManager;
@@ -1421,7 +1421,7 @@ public class QkNewRecommandActivity extends BaseActivity {
                 EventTracker
                         .get(Analytics.appContext)
                         .logEventWithParams("event_clean_notification_click", map);
-                QkNotificationCleaningActivity.Companion.start(context, "finish_page", 0);
+                QkNotificationCleanActivity.start(context);
                 if (context instanceof Activity) {
                     ((Activity)context).finish();
                 }
