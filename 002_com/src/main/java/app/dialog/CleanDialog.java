@@ -1,9 +1,9 @@
 package app.dialog;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.nornenix.server.ctssunshine.R;
@@ -11,20 +11,22 @@ import com.nornenix.server.ctssunshine.R;
 /**
  * Asks whether to stop a running clean or scan: confirm stops, cancel goes on.
  */
-public class CleanDialog {
-    public final Dialog dialog;
-    public final View view;
+public class CleanDialog extends Dialog2 {
+    public View view;
     public boolean showing;
 
     public CleanDialog(Activity activity) {
-        dialog = new Dialog(activity, R.style.appDialogDim);
-        view = LayoutInflater.from(activity).inflate(R.layout.dialog_confirm_permission, null, false);
+        super(activity);
+    }
+
+    @Override
+    public View createView(ViewGroup group) {
+        view = LayoutInflater.from(mContext).inflate(R.layout.dialog_confirm_permission, group, false);
         ((TextView) view.findViewById(R.id.tv_title)).setText(R.string.stop_title);
         ((TextView) view.findViewById(R.id.tv_notice)).setText(R.string.stop_notice);
         ((TextView) view.findViewById(R.id.tv_confirm)).setText(R.string.stop_confirm);
         ((TextView) view.findViewById(R.id.tv_cancel)).setText(R.string.stop_cancel);
-        dialog.setContentView(view);
-        dialog.setOnDismissListener(d -> showing = false);
+        return view;
     }
 
     public void setConfirmListener(View.OnClickListener listener) {
@@ -36,12 +38,13 @@ public class CleanDialog {
     }
 
     public void showDialog() {
-        dialog.show();
+        show();
         showing = true;
     }
 
-    public void dismissDialog() {
-        if (dialog.isShowing()) dialog.dismiss();
+    @Override
+    public void dismiss() {
+        super.dismiss();
         showing = false;
     }
 }

@@ -47,7 +47,7 @@ public class QkDianLiangYouHuaActivity extends BaseVmActivity<BatteryViewModel> 
     public static void openPage(Context context, String entrance) {
         // This key is written by QkDianLiangYouHuaIngActivity when a run completes. The default of
         // 0 means "never optimized", so the check below always passes.
-        long prevTime = CommonPrefs.instance.getLong("pre_battery_optimizing_time",
+        long prevTime = CommonPrefs.Companion.getLong2("pre_battery_optimizing_time",
                 0L);
         long currentTimeMillis = System.currentTimeMillis();
         // Within 12 hours of the last optimization, go straight to the result page
@@ -88,7 +88,7 @@ public class QkDianLiangYouHuaActivity extends BaseVmActivity<BatteryViewModel> 
         healthText = findViewById(R.id.tv_act_quick_sunshine_battery_optimizing_state);
         capacityText = findViewById(R.id.tv_act_quick_sunshine_battery_optimizing_capacity);
         // Preloads the same placement that finishWithAd shows later.
-        AdConfig.preload(this, "battery_opt_finish_standalone");
+        AdConfig.preloadAd(this, "battery_opt_finish_standalone");
         String source = getIntent().getStringExtra("source");
         HashMap<String, String> params = new HashMap<>();
         // A null extra logs the event with no "source" parameter.
@@ -96,7 +96,7 @@ public class QkDianLiangYouHuaActivity extends BaseVmActivity<BatteryViewModel> 
             params.put("source", source);
         }
         EventTracker.getInstance(AppApplication.appHost)
-                .logEvent("event_battery_optimization_page_show", params);
+                .logEventWithParams("event_battery_optimization_page_show", params);
         backButton.setOnClickListener(v -> onBackClick((View) v));
         ((BatteryViewModel) this.viewModel).getBatteryState().observe(this,
                 (Observer<BatteryViewModel.BatteryState>) new Observer<BatteryViewModel.BatteryState>() {
@@ -181,7 +181,7 @@ public class QkDianLiangYouHuaActivity extends BaseVmActivity<BatteryViewModel> 
 
     public final void finishWithAd() {
         // The activity finishes only when showAd runs the callback.
-        AdConfig.instance.showAd(this, "battery_opt_finish_standalone", new Runnable() {
+        AdConfig.showAd(this, "battery_opt_finish_standalone", new Runnable() {
             @Override
             public void run() {
                 QkDianLiangYouHuaActivity.this.finish();

@@ -50,7 +50,7 @@ public class QkDianLiangYouHuaIngActivity extends BaseVmActivity<BatteryOptimizi
     public final Runnable finishRunnable = new Runnable() {
         @Override
         public void run() {
-            CommonPrefs.instance.putLong("pre_battery_optimizing_time", System.currentTimeMillis());
+            CommonPrefs.Companion.putLong2("pre_battery_optimizing_time", System.currentTimeMillis());
             QkNewRecommandActivity.startWithoutSplash(getBaseContext(),
                     "电池检测",
                     "电池优化已完成",
@@ -65,7 +65,7 @@ public class QkDianLiangYouHuaIngActivity extends BaseVmActivity<BatteryOptimizi
     public Dialog2 dialogHelper = null;
 
     public static void openPage(Context context, String entrance) {
-        long prevTime = CommonPrefs.instance.getLong("pre_battery_optimizing_time", 0L);
+        long prevTime = CommonPrefs.Companion.getLong2("pre_battery_optimizing_time", 0L);
         long currentTimeMillis = System.currentTimeMillis();
         // Within the cooldown, go straight to the result page
         if (currentTimeMillis - prevTime > COOLDOWN_MILLIS) {
@@ -109,7 +109,7 @@ public class QkDianLiangYouHuaIngActivity extends BaseVmActivity<BatteryOptimizi
         source = getIntent().getStringExtra("source");
 
         handler = new Handler(getMainLooper());
-        this.scanAnimation.福();
+        this.scanAnimation.playAnimation();
         statusText.setText(getString(R.string.battery_detecting));
         // 6000 ms total with ticks every 2000 ms. With a step on each of the two later ticks and
         // on finish, 84 ends between 93 and 96, e.g. 84+3+4+3 = 94.
@@ -119,7 +119,7 @@ public class QkDianLiangYouHuaIngActivity extends BaseVmActivity<BatteryOptimizi
                 progress += nextRandomStep();
                 countText.setText(progress + "");
                 statusText.setText(getString(R.string.battery_detected));
-                scanAnimation.师();
+                scanAnimation.cancelAnimation();
                 handler.postDelayed(finishRunnable, 500L);
             }
 
@@ -178,7 +178,7 @@ public class QkDianLiangYouHuaIngActivity extends BaseVmActivity<BatteryOptimizi
 
     public final void finishWithAd() {
         // finish happens inside the callback run by showAd.
-        AdConfig.instance.showAd(this, "battery_opt_finish_standalone", new Runnable() {
+        AdConfig.showAd(this, "battery_opt_finish_standalone", new Runnable() {
             @Override
             public void run() {
                 QkDianLiangYouHuaIngActivity.this.finish();

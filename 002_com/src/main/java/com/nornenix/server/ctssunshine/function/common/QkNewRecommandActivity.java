@@ -37,6 +37,7 @@ import com.nornenix.server.ctssunshine.function.ads.QkAwardVideoActivity;
 import com.nornenix.server.ctssunshine.function.ads.QkFullScreenAdActivity;
 import com.nornenix.server.ctssunshine.function.antivirus.QkAntiVirusActivity;
 import com.nornenix.server.ctssunshine.function.ash.QkAshCleanActivity;
+import com.nornenix.server.ctssunshine.function.battery.QkDianLiangYouHuaActivity;
 import com.nornenix.server.ctssunshine.function.cleanup.notification.QkNotificationCleanActivity;
 import com.nornenix.server.ctssunshine.function.cleanup.rubbish.QkGarbageCleanActivity;
 import com.nornenix.server.ctssunshine.function.cleanup.video.QkVideoCleanActivity;
@@ -1293,6 +1294,7 @@ public class QkNewRecommandActivity extends BaseActivity {
                 EventTracker
                         .get(Analytics.appContext)
                         .logEventWithParams("event_battery_optimization_click", map);
+                QkDianLiangYouHuaActivity.openPage(context, "finish_page");
                 if (context instanceof Activity) {
                     ((Activity)context).finish();
                 }
