@@ -128,8 +128,6 @@ public class DetectViewModel extends ViewModel {
     }
 
     public void loadStorage(Context context) {
-        // Arguments are positional. BatteryInfo.info receives the device detail, detail receives
-        // the status, and status receives the device info.
         String detail = DeviceInfo.getDeviceDetail(context);
         String status = DeviceInfo.getDeviceStatus(true);
         String info = DeviceInfo.getDeviceInfo(context);

@@ -126,10 +126,10 @@ public class QkDetectResultActivity extends BaseActivity {
         //屏幕信息
         androidVersionText.setText(String.format("Android%s", Build.VERSION.RELEASE));
         brandText.setText(Build.BRAND);
-        // screenSizeText gets the pixel string, e.g. "1080*2340". resolutionText gets the
-        // diagonal, e.g. "6.44英寸".
-        screenSizeText.setText(DetectViewModel.getResolution(this));
-        resolutionText.setText(DetectViewModel.getScreenSize(this));
+        // resolutionText gets the pixel string, e.g. "1080*2340"; screenSizeText the diagonal,
+        // e.g. "6.44英寸".
+        resolutionText.setText(DetectViewModel.getResolution(this));
+        screenSizeText.setText(DetectViewModel.getScreenSize(this));
 
         //CPU信息
         cpuAbiText.setText(Build.CPU_ABI);
