@@ -99,7 +99,7 @@ public class WechatCleanFragment extends BaseCleanFragment<WxCleanViewModel> imp
         animationView.setAlpha(255);
         // -1 makes the animation repeat indefinitely.
         animationView.setRepeatCount(-1);
-        animationView.福();
+        animationView.playAnimation();
 
         int height = SystemInfo.祸(getContext(), 300);
         bottomPanel.animate()
@@ -191,9 +191,9 @@ public class WechatCleanFragment extends BaseCleanFragment<WxCleanViewModel> imp
         // The panel starts GONE so that the first total-size update passes showResultPanel's
         // visibility check.
         bottomPanel.setVisibility(View.GONE);
-        animationView.福();
+        animationView.playAnimation();
         observeViewModel();
-        EventTracker.getInstance(AppApplication.appHost).trackEvent("event_wechat_clean_page_show", "source", source);
+        EventTracker.getInstance(AppApplication.appHost).trackEventValue("event_wechat_clean_page_show", "source", source);
     }
 
 
@@ -225,7 +225,7 @@ public class WechatCleanFragment extends BaseCleanFragment<WxCleanViewModel> imp
                 // Categories 257 to 273 are walked. All except 257, 258, 259 and 263 are unchecked
                 // after every total-size update. Those four keep their checked state.
                 for (int i = 257; i <= 273; i++) {
-                    List<WxCleanItem> list = WxCleanManager.instance.get().getItemsOf(i);
+                    List<WxCleanItem> list = WxCleanManager.Companion.getInstance().getItemsOf(i);
                     if (list == null || list.isEmpty()) {
                         continue;
                     }

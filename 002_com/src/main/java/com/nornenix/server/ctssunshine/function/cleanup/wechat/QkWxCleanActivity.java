@@ -3,11 +3,13 @@ package com.nornenix.server.ctssunshine.function.cleanup.wechat;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
 import app.base.BaseActivity;
+import cleanup.wechat.ui.WechatCleanFragment;
 
 /**
- * WeChat clean.
+ * WeChat clean: hosts the clean page.
  */
 public class QkWxCleanActivity extends BaseActivity {
     public static void start(Context context, String source) {
@@ -20,6 +22,17 @@ public class QkWxCleanActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitledContent("微信清理");
+        FrameLayout container = new FrameLayout(this);
+        container.setId(android.R.id.content + 1);
+        setContentView(container);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(container.getId(), WechatCleanFragment.newInstance(getIntent().getStringExtra("source"))).commitNow();
+        }
+    }
+
+    /** Leaves the page. */
+    public void finishPage() {
+        finish();
     }
 }
