@@ -57,8 +57,7 @@ public class AntiVirusTest {
         PrivacyPolicyManager.INSTANCE.agree(app);
         QkMainActivity main = Robolectric.buildActivity(QkMainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        List<String> home = new java.util.ArrayList<>();
-        weather.CityPickerTest.collect(main.getWindow().getDecorView(), home);
+        List<String> home = StartApp.allTexts(main.getWindow().getDecorView());
         assertTrue(home.toString(), home.contains("当前手机存在2项高危风险"));
         // and its back press offers the scan again
         main.onBackPressed();

@@ -23,13 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import start.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class WechatCleanTest {
@@ -44,13 +45,6 @@ public class WechatCleanTest {
         return file;
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
     public void theScanShowsWechatsCategoriesAndCleaningDeletesTheChosenOnes() throws Exception {
         File cache = place("cache/a.tmp", 1000);
@@ -60,7 +54,7 @@ public class WechatCleanTest {
         File document = place("MicroMsg/Download/doc.pdf", 700);
         QkWxCleanActivity page = Robolectric.buildActivity(QkWxCleanActivity.class,
                 new Intent(app, QkWxCleanActivity.class).putExtra("source", "home")).setup().get();
-        settle();
+        StartApp.settle();
         TextView clean = page.findViewById(R.id.totalSize);
         // cache, stickers, voice and files are chosen at first; chat images and videos are not
         assertEquals(app.getString(R.string.wx_clean_start, FileSizeFormatter.formatSize(2200, false)), clean.getText().toString());
@@ -78,7 +72,7 @@ public class WechatCleanTest {
         assertEquals(app.getString(R.string.wx_clean_start, FileSizeFormatter.formatSize(1900, false)), clean.getText().toString());
 
         clean.performClick();
-        settle();
+        StartApp.settle();
         assertFalse(cache.exists() || sticker.exists() || document.exists());
         assertTrue(voice.exists() && image.exists());
         Intent finish = Shadows.shadowOf(app).getNextStartedActivity();

@@ -3,67 +3,32 @@ package weather;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nornenix.server.ctssunshine.R;
-import com.nornenix.server.ctssunshine.function.cleanup.PrivacyPolicyManager;
 import com.nornenix.server.ctssunshine.function.weather.city.QkSelectCityActivity;
 import com.nornenix.server.ctssunshine.function.weather.details.QkClusterActivity;
 import com.nornenix.server.ctssunshine.function.weather.util.WeatherUtil;
-import com.zenralix.matrix.ServerSettings;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import prefs.PreferenceStore;
-import replacement.ReplacementServer;
 import start.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
-public class CityPickerTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private ReplacementServer server;
-
-    @Before
-    public void startReplacement() throws Exception {
-        org.robolectric.Robolectric.buildContentProvider(com.blankj.utilcode.util.UtilsFileProvider.class).create(app.getPackageManager()
-                .resolveContentProvider("com.nornenix.server.ctssunshine.utilcode.fileprovider", android.content.pm.PackageManager.GET_META_DATA));
-        server = new ReplacementServer(0);
-        PreferenceStore.getInstance(app).getSection(ServerSettings.SECTION).edit()
-                .putString(ServerSettings.KEY_OVERRIDE, server.baseUrl()).commit();
-        PrivacyPolicyManager.INSTANCE.agree(app);
-    }
-
-    @After
-    public void stopReplacement() {
-        server.stop();
-    }
-
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
+public class CityPickerTest extends WeatherServerTest {
     /** Taps the row of a list showing the text. */
     static void tap(RecyclerView list, String text) throws InterruptedException {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
@@ -71,29 +36,23 @@ public class CityPickerTest {
         List<String> seen = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            List<String> texts = new ArrayList<>();
-            collect(row, texts);
+            List<String> texts = StartApp.allTexts(row);
             seen.addAll(texts);
             if (texts.contains(text)) {
                 row.performClick();
-                settle();
+                StartApp.settle();
                 return;
             }
         }
         throw new AssertionError(text + " not in " + seen);
     }
 
-    public static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-    }
-
     @Test
     public void provinceCityDistrictSavesThePlaceAndOpensItsDetails() throws Exception {
         QkSelectCityActivity picker = Robolectric.buildActivity(QkSelectCityActivity.class).setup().get();
-        settle();
+        StartApp.settle();
         ((ViewPager) picker.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        settle();
+        StartApp.settle();
         RecyclerView list = picker.findViewById(R.id.city_list);
         tap(list, "广东省");
         tap(list, "深圳市");
@@ -105,9 +64,9 @@ public class CityPickerTest {
     @Test
     public void aMunicipalityOpensItsDistrictsAtOnce() throws Exception {
         QkSelectCityActivity picker = Robolectric.buildActivity(QkSelectCityActivity.class).setup().get();
-        settle();
+        StartApp.settle();
         ((ViewPager) picker.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        settle();
+        StartApp.settle();
         RecyclerView list = picker.findViewById(R.id.city_list);
         tap(list, "北京市");
         tap(list, "海淀区");
@@ -124,12 +83,11 @@ public class CityPickerTest {
         com.nornenix.server.ctssunshine.function.weather.city.QkSouSuoChengShiActivity search =
                 Robolectric.buildActivity(com.nornenix.server.ctssunshine.function.weather.city.QkSouSuoChengShiActivity.class, searchIntent).setup().get();
         ((TextView) search.findViewById(R.id.search_edit_text)).setText("海");
-        settle();
+        StartApp.settle();
         RecyclerView results = search.findViewById(R.id.recycler_view);
         results.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         results.layout(0, 0, 1000, 4000);
-        List<String> shown = new ArrayList<>();
-        collect(results, shown);
+        List<String> shown = StartApp.allTexts(results);
         // every place whose province, city or district holds the text
         assertEquals(shown.toString(), 5, results.getAdapter().getItemCount());
         tap(results, shown.stream().filter(t -> t.contains("海淀区")).findFirst().get());
@@ -152,9 +110,9 @@ public class CityPickerTest {
         Shadows.shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         Shadows.shadowOf(manager).simulateLocation(here);
         QkSelectCityActivity picker = Robolectric.buildActivity(QkSelectCityActivity.class).setup().get();
-        settle();
+        StartApp.settle();
         picker.findViewById(R.id.location_button).performClick();
-        settle();
+        StartApp.settle();
         WeatherUtil.Node saved = WeatherUtil.INSTANCE.getNodes().get(0);
         assertEquals("location", saved.getSource());
         assertEquals(30.259, saved.getLat(), 1e-6);
@@ -165,7 +123,7 @@ public class CityPickerTest {
     public void hotListShowsTheServersCitiesAndMarksASavedOne() throws Exception {
         WeatherUtil.INSTANCE.addCity(new com.nornenix.server.ctssunshine.function.weather.bean.WeatherCityBean("440300", "深圳市", 114.058, 22.543, "440300"));
         QkSelectCityActivity picker = Robolectric.buildActivity(QkSelectCityActivity.class).setup().get();
-        settle();
+        StartApp.settle();
         RecyclerView hot = picker.findViewById(R.id.hot_city_recycler);
         hot.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         hot.layout(0, 0, 1000, 4000);

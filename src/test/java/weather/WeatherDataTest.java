@@ -7,49 +7,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.os.Parcel;
 
 import com.google.protobuf.nano.MessageNano;
-import com.zenralix.matrix.ServerSettings;
 import com.zenralix.weather.api.LMWeatherOwnApi;
 import com.zenralix.weather.api.entity.LMNetBaseEntity;
 import com.zenralix.weather.data.DefWeatherRepo;
 import com.zenralix.weather.data.cache.DetailWeatherInfoSerializer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import nano.Weather;
-import prefs.PreferenceStore;
-import replacement.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class WeatherDataTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private ReplacementServer server;
-
-    @Before
-    public void startReplacement() throws Exception {
-        // the platform starts the app's content providers; utilcodex's hands the library the application
-        org.robolectric.Robolectric.buildContentProvider(com.blankj.utilcode.util.UtilsFileProvider.class).create(app.getPackageManager()
-                .resolveContentProvider("com.nornenix.server.ctssunshine.utilcode.fileprovider", android.content.pm.PackageManager.GET_META_DATA));
-        server = new ReplacementServer(0);
-        PreferenceStore.getInstance(app).getSection(ServerSettings.SECTION).edit()
-                .putString(ServerSettings.KEY_OVERRIDE, server.baseUrl()).commit();
-    }
-
-    @After
-    public void stopReplacement() {
-        server.stop();
-    }
-
+public class WeatherDataTest extends WeatherServerTest {
     private static Weather.IndexWeatherInfoResponse index(double lon, double lat) throws InterruptedException {
         return (Weather.IndexWeatherInfoResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 DefWeatherRepo.INSTANCE.indexWeatherInfo(lon, lat, "", "", 15, 24, "北京市", "北京市", "东城区", continuation));

@@ -3,58 +3,25 @@ package weather;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
-import com.nornenix.server.ctssunshine.function.cleanup.PrivacyPolicyManager;
 import com.nornenix.server.ctssunshine.function.weather.bean.WeatherCityBean;
 import com.nornenix.server.ctssunshine.function.weather.details.QkClusterActivity;
 import com.nornenix.server.ctssunshine.function.weather.util.WeatherUtil;
-import com.zenralix.matrix.ServerSettings;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-import prefs.PreferenceStore;
 import replacement.ReplacementServer;
 import start.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h1600dp")
-public class WeatherDetailsTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private ReplacementServer server;
-
-    @Before
-    public void startReplacement() throws Exception {
-        // the platform starts the app's content providers; utilcodex's hands the library the application
-        org.robolectric.Robolectric.buildContentProvider(com.blankj.utilcode.util.UtilsFileProvider.class).create(app.getPackageManager()
-                .resolveContentProvider("com.nornenix.server.ctssunshine.utilcode.fileprovider", android.content.pm.PackageManager.GET_META_DATA));
-        server = new ReplacementServer(0);
-        PreferenceStore.getInstance(app).getSection(ServerSettings.SECTION).edit()
-                .putString(ServerSettings.KEY_OVERRIDE, server.baseUrl()).commit();
-        PrivacyPolicyManager.INSTANCE.agree(app);
-    }
-
-    @After
-    public void stopReplacement() {
-        server.stop();
-    }
-
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
+public class WeatherDetailsTest extends WeatherServerTest {
     /** The server's answer for a place, as the page asks for it. */
     private static nano.Weather.DetailWeatherInfoResponse answer(String areaCode, double lon, double lat) {
         return com.zenralix.weather.api.LMWeatherOwnApi.Companion.getInstance()
@@ -72,7 +39,7 @@ public class WeatherDetailsTest {
         assertEquals(QkClusterActivity.class.getName(), org.robolectric.Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         nano.Weather.DayWeather[] days = answer("110100", 116.407, 39.904).dayWeathers;
         QkClusterActivity page = Robolectric.buildActivity(QkClusterActivity.class).setup().get();
-        settle();
+        StartApp.settle();
         List<String> texts = StartApp.visibleTexts(page.getWindow().getDecorView());
         nano.Weather.LMWeatherRealTimeEntity today = days[0].weatherRealTime;
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("北京市", today.text, today.high + "-" + today.low + "°",
@@ -113,13 +80,13 @@ public class WeatherDetailsTest {
         int port = server.server.getAddress().getPort();
         server.stop();
         QkClusterActivity page = Robolectric.buildActivity(QkClusterActivity.class).setup().get();
-        settle();
+        StartApp.settle();
         assertEquals(android.view.View.VISIBLE, page.binding.networkStateView.getVisibility());
         assertTrue(StartApp.visibleTexts(page.getWindow().getDecorView()).toString(), StartApp.visibleTexts(page.getWindow().getDecorView()).contains("网络异常，请检查网络后重试"));
 
         server = new ReplacementServer(port);
         page.findViewById(com.nornenix.server.ctssunshine.R.id.text_third).performClick();
-        settle();
+        StartApp.settle();
         assertEquals(android.view.View.GONE, page.binding.networkStateView.getVisibility());
         assertTrue(StartApp.visibleTexts(page.getWindow().getDecorView()).contains(answer("310100", 121.474, 31.230).dayWeathers[0].weatherRealTime.text));
     }

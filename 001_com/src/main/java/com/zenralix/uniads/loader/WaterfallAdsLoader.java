@@ -171,7 +171,6 @@ public class WaterfallAdsLoader<T extends UniAds> implements AdController<T>, Ad
         public final AdsRequestParams<T> params;
         public int index = -1;
         public boolean finished;
-        public boolean bidding;
         public final Runnable timeoutTask = new Runnable() {
             @Override
             public void run() {
@@ -240,8 +239,8 @@ public class WaterfallAdsLoader<T extends UniAds> implements AdController<T>, Ad
             if (!finished && index == this.index) next();
         }
 
+        /** A unit bids for its place; the waterfall keeps its configured order all the same. */
         public void enableBidding() {
-            bidding = true;
         }
 
         /** A unit's own bid won its place: its ad is the result of the unit being loaded. */
