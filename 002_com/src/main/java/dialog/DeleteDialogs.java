@@ -18,7 +18,7 @@ import com.nornenix.server.ctssunshine.R;
 import com.nornenix.server.ctssunshine.util.AppMPSPUtils;
 import com.zenralix.matrix.SystemInfo;
 
-import prefs.AppPreferences;
+import android.content.SharedPreferences;
 
 public class DeleteDialogs {
 
@@ -33,7 +33,7 @@ public class DeleteDialogs {
         TextView tvCancel = view.findViewById(R.id.tv_cancel);
         TextView tvDelete = view.findViewById(R.id.tv_delete);
 
-        AppPreferences prefs = AppMPSPUtils.INSTANCE.getPrefs().getAppPrefs();
+        SharedPreferences prefs = AppMPSPUtils.Companion.getInstance().getPreferences();
         final boolean hadPrompt = prefs.getBoolean("had_prompt_delete", false);
 
         // This is a one-element array so the anonymous handler can decrement the counter.
@@ -109,7 +109,7 @@ public class DeleteDialogs {
         deleteDialog.dismiss();
     }
 
-    public static void markPrompted(boolean hadPrompt, AppPreferences prefs, DialogInterface dialog) {
+    public static void markPrompted(boolean hadPrompt, SharedPreferences prefs, DialogInterface dialog) {
         if (!hadPrompt) {
             // commit() writes synchronously, so the flag is stored before this method returns.
             prefs.edit().putBoolean("had_prompt_delete", true).commit();

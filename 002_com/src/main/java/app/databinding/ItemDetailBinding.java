@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the item detail layout and passes six views to ItemContentBinding. There are no variables,
+ * Binds the item detail layout and passes six views to GameTestReportItemBinding. There are no variables,
  * so binding only clears the dirty flags.
  */
-public class ItemDetailBinding extends ItemContentBinding {
+public class ItemDetailBinding extends GameTestReportItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;

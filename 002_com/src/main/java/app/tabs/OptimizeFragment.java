@@ -10,7 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.nornenix.server.ctssunshine.R;
+import com.nornenix.server.ctssunshine.function.filemanager.QkPhoneLighteningActivity;
 import com.nornenix.server.ctssunshine.function.home.QkMainActivity;
+import com.nornenix.server.ctssunshine.util.PermissionManager;
 
 import entry.PermissionRequest;
 
@@ -50,6 +52,10 @@ public class OptimizeFragment extends Fragment {
             view.findViewById((Integer) entry[0]).setOnClickListener(v ->
                     QkMainActivity.dispatchEntryClick((QkMainActivity) requireActivity(), request, true));
         }
+        view.findViewById(R.id.opt_file_manager).setOnClickListener(v -> {
+            if (PermissionManager.hasStoragePermission()) QkPhoneLighteningActivity.start(requireContext());
+            else PermissionManager.INSTANCE.requestStoragePermission(requireActivity());
+        });
         return view;
     }
 }

@@ -12,7 +12,7 @@ import tracker.EventTracker
 import com.drakeet.multitype.MultiTypeAdapter
 import com.nornenix.server.ctssunshine.function.ads.AdConfig
 import com.nornenix.server.ctssunshine.function.cleanup.CleanupViewModel
-import com.nornenix.server.ctssunshine.function.cleanup.FileSizeFormatter
+import com.nornenix.server.ctssunshine.util.FileSizeFormatter
 import com.nornenix.server.ctssunshine.function.filemanager.control.FileDataProvider
 import com.nornenix.server.ctssunshine.function.filemanager.models.Medium
 import com.zenralix.matrix.SystemInfo
@@ -25,7 +25,7 @@ import app.databinding.ForecastListBinding
 import dialog.BaseBindingActivity
 import duplicate.DuplicateFileItem
 import app.filecategory.FileCategoryAdapter
-import mediasummary.MediaSummary
+import app.filecategory.model.CategoryItem as MediaSummary
 import app.dialog.CleanDialog
 
 class QkPhoneLighteningActivity : BaseBindingActivity<CleanupViewModel, ForecastListBinding>() {
@@ -141,16 +141,16 @@ class QkPhoneLighteningActivity : BaseBindingActivity<CleanupViewModel, Forecast
 
     private fun loadBannerAd() {
         if (!SystemInfo.经(this)) return
-        if (AdConfig.isAdEnabled("file_manager_banner_express")) {
+        if (AdConfig.isEnabled("file_manager_banner_express")) {
             u96e8.祸().晴("file_manager_banner_express")?.let { adLoader ->
                 adLoader.setAdSize(SystemInfo.赛(this) - SystemInfo.祸(this, 32), 0)
-                adLoader.setExtension(UniAdsExtensions.续, object : UniAdsExtensions.u7978 {
+                adLoader.setExtension(UniAdsExtensions.DISLIKE_DIALOG, object : UniAdsExtensions.ActivityHost {
                     override fun getActivity(): Activity = this@QkPhoneLighteningActivity
-                    override fun 祸(reason: String) { clearAdView(this@QkPhoneLighteningActivity) }
+                    override fun setPageName(reason: String) { clearAdView(this@QkPhoneLighteningActivity) }
                 })
-                adLoader.setCallback(object : AdLoadCallback<NativeAd?> {
-                    override fun onLoadFailure() {}
-                    override fun onLoadSuccess(ads: u6674<NativeAd?>) {
+                adLoader.setListener(object : AdLoadCallback<NativeAd?> {
+                    override fun onAdFailed() {}
+                    override fun onAdLoaded(ads: u6674<NativeAd?>) {
                         // The same check as on entry is made again, because the activity can
                         // change state while the load is running.
                         if (ads.get() != null && SystemInfo.经(this@QkPhoneLighteningActivity)) {
@@ -160,14 +160,14 @@ class QkPhoneLighteningActivity : BaseBindingActivity<CleanupViewModel, Forecast
                             ad = ads.get()
                             ad?.let { nativeAd ->
                                 nativeAd.艇(object : AdEventListener {
-                                    override fun onAdShow(ads: UniAds) {}
-                                    override fun onAdDismiss(ads: UniAds) { ads.recycle(); clearAdView(this@QkPhoneLighteningActivity) }
-                                    override fun onAdInteraction(ads: UniAds) {}
+                                    override fun onAdShown(ads: UniAds) {}
+                                    override fun onAdClosed(ads: UniAds) { ads.recycle(); clearAdView(this@QkPhoneLighteningActivity) }
+                                    override fun onAdClicked(ads: UniAds) {}
                                 })
                                 // The container is emptied first, so the ad view is its only
                                 // child.
                                 binding.topLayout.removeAllViews()
-                                binding.topLayout.addView(nativeAd.getAdsView())
+                                binding.topLayout.addView(nativeAd.getAdView())
                             }
                         }
                     }
@@ -218,7 +218,7 @@ class QkPhoneLighteningActivity : BaseBindingActivity<CleanupViewModel, Forecast
     }
 
     private fun showExitAd() {
-        AdConfig.showStandaloneAd(this, "file_return_standalone") {
+        AdConfig.showAd(this, "file_return_standalone") {
             finishActivity(this)
         }
     }
