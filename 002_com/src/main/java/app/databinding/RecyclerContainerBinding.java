@@ -37,10 +37,13 @@ public abstract class RecyclerContainerBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageView;
 
+  @NonNull
+  public final TextView tvReloadTest;
+
   public RecyclerContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameTop, LinearLayout linearContent, FrameLayout frameBottom,
       RecyclerView recyclerView, RelativeLayout relativeLayout, TextView textView,
-      ImageView imageView) {
+      ImageView imageView, TextView tvReloadTest) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameTop = frameTop;
     this.linearContent = linearContent;
@@ -49,5 +52,6 @@ public abstract class RecyclerContainerBinding extends ViewDataBinding {
     this.relativeLayout = relativeLayout;
     this.textView = textView;
     this.imageView = imageView;
+    this.tvReloadTest = tvReloadTest;
   }
 }

@@ -22,12 +22,12 @@ import java.io.File
 class FileCategoryAdapter : ItemViewBinder<CategoryItem, FileCategoryAdapter.ItemHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
-        val view = inflater.inflate(R.layout.item_content, parent, false)
+        val view = inflater.inflate(R.layout.qk_item_fm_clean_layout, parent, false)
         return ItemHolder(view)
     }
 
     override fun onBindViewHolder(holder: ItemHolder, item: CategoryItem) {
-        // Non-null only when item_content is a data-binding layout; otherwise the !! throws.
+        // Non-null only when qk_item_fm_clean_layout is a data-binding layout; otherwise the !! throws.
         val binding = holder.binding!!
 
         // Types not listed here leave unitText and iconOne as they were.

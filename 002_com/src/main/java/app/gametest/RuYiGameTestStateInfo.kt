@@ -4,7 +4,7 @@ package app.gametest
  * A title string paired with a text colour and a background resource.
  */
 data class RuYiGameTestStateInfo(
-    val txtColor:Int,
-    val bgRes:Int,
-    val title: String,
+    val textColor:Int,
+    val backgroundRes:Int,
+    val text: String,
 )

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.nornenix.server.ctssunshine.R;
 import com.nornenix.server.ctssunshine.function.filemanager.QkPhoneLighteningActivity;
+import com.nornenix.server.ctssunshine.function.gametest.QkRuYiGameTestActivity;
 import com.nornenix.server.ctssunshine.function.home.QkMainActivity;
 import com.nornenix.server.ctssunshine.util.PermissionManager;
 
@@ -56,6 +57,7 @@ public class OptimizeFragment extends Fragment {
             if (PermissionManager.hasStoragePermission()) QkPhoneLighteningActivity.start(requireContext());
             else PermissionManager.INSTANCE.requestStoragePermission(requireActivity());
         });
+        view.findViewById(R.id.opt_game_test).setOnClickListener(v -> QkRuYiGameTestActivity.start(requireContext(), "feature"));
         return view;
     }
 }

@@ -45,7 +45,7 @@ class GameTestRefreshAdapter(cxt: Context) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameTestRefreshHolder {
-        val view: View = mLayoutInflater.inflate(R.layout.item_game_test_report_layout, parent, false)
+        val view: View = mLayoutInflater.inflate(R.layout.qk_item_game_test_report_layout, parent, false)
         return GameTestRefreshHolder(view)
     }
 

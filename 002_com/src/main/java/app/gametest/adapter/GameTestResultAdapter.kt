@@ -55,7 +55,7 @@ class GameTestResultAdapter(cxt: Context) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameTestResultHolder {
-        val view: View = mLayoutInflater.inflate(R.layout.item_game_testing_layout, parent, false)
+        val view: View = mLayoutInflater.inflate(R.layout.qk_item_game_test_ping_layout, parent, false)
         return GameTestResultHolder(view)
     }
 

@@ -38,7 +38,7 @@ class GameTestSelectAdapter(cxt: Context) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameTestSelectHolder {
-        val view: View = mLayoutInflater.inflate(R.layout.item_game_test_list_layout, parent, false)
+        val view: View = mLayoutInflater.inflate(R.layout.qk_item_game_test_list_layout, parent, false)
         return GameTestSelectHolder(view)
     }
 
@@ -90,7 +90,7 @@ class GameTestSelectAdapter(cxt: Context) :
             itemView.setOnClickListener {
                 val info = item
                 if (info != null && listener != null) {
-                    listener?.onItemSelect(info, adapterPosition)
+                    listener?.onItemSelected(info, adapterPosition)
                 }
             }
         }

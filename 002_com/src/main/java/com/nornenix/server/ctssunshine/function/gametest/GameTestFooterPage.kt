@@ -21,7 +21,7 @@ class GameTestFooterPage(mContext: Context) : BaseDialog(mContext) {
 
     override fun createContentView(parent: ViewGroup?): View {
         // This requires a non-null parent, and throws if it is null.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(parent!!.context), R.layout.dialog_disconnected, parent, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent!!.context), R.layout.qk_app_dialog_wifi_disconnected, parent, false)
         ViewAnimUtils.animateTap(binding.btnConfirm)
         binding.btnConfirm.setOnClickListener(::onConfirmClicked)
         return binding.root

@@ -10,9 +10,9 @@ import app.gametest.GameTestInfo
 import app.gametest.adapter.GameTestSelectAdapter
 import app.gametest.adapter.OnItemSelectListener
 import com.nornenix.server.ctssunshine.R
-import com.nornenix.server.ctssunshine.function.gametest.util.ClickUtils
 import com.nornenix.server.ctssunshine.util.ViewAnimUtils
 import tracker.EventTracker
+import util.ClickThrottle
 
 /**
  * Lets the user pick games from a four-column grid, then reports the chosen names.
@@ -95,9 +95,8 @@ class GameTestFragment : BaseBindingFragment<GameTestBinding>() {
         val view = binding.tvActionBut
         ViewAnimUtils.animateClick(view)
         binding.tvActionBut.setOnClickListener {
-            // Continues only when ClickUtils.isFastClick() returns true; otherwise the tap is
-            // ignored.
-            if (!ClickUtils.isFastClick()) {
+            // Continues only when the click throttle allows it; otherwise the tap is ignored.
+            if (!ClickThrottle.INSTANCE.isClickAllowed()) {
                 return@setOnClickListener
             }
             reportChosenGames()
@@ -107,17 +106,17 @@ class GameTestFragment : BaseBindingFragment<GameTestBinding>() {
         val view1 = binding.ruyiTvAllSelected
         ViewAnimUtils.animateClick(view1)
         binding.ruyiTvAllSelected.setOnClickListener {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickThrottle.INSTANCE.isClickAllowed()) {
                 return@setOnClickListener
             }
-            viewModel.selectAll()
+            viewModel.stopAllTasks()
             notifyHostActivity()
         }
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.selectedGames.observe(this) { posts ->
+        viewModel.getGamesLiveData().observe(this) { posts ->
             posts?.let {
                 adapter?.setData(it)
             }
@@ -127,15 +126,15 @@ class GameTestFragment : BaseBindingFragment<GameTestBinding>() {
     private fun reportChosenGames() {
         // Every name is followed by a comma, so games "A" and "B" produce "A,B,".
         val stringBuilder = with(StringBuilder()) {
-            viewModel.currentSelection().forEach { pkg ->
+            viewModel.getSelectedGames().forEach { pkg ->
                 append(pkg.appName)
                 append(",")
             }
             toString()
         }
         EventTracker.getInstance(context)
-            .track("event_choose_game_click", "choose", stringBuilder)
+            .trackEventValue("event_choose_game_click", "choose", stringBuilder)
     }
 
-    override fun getLayoutId() = R.layout.game_test
+    override fun getLayoutId() = R.layout.qk_fragment_game_test_list
 }

@@ -36,7 +36,7 @@ class GameTestPingFragment : BaseBindingFragment<FragmentGameTestPingBinding>() 
 
     private var ads:NativeAd? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_game_test_ping
+    override fun getLayoutId(): Int = R.layout.qk_fragment_game_test_ping
 
     private fun applyListData(selectedGames: List<GameTestInfo>?) {
         selectedGames ?: return
@@ -80,9 +80,9 @@ class GameTestPingFragment : BaseBindingFragment<FragmentGameTestPingBinding>() 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.selectedGamesLiveData.observe(this, this::applyListData)
-        viewModel.currentTaskLiveData.observe(this, this::onProgressUpdated)
-        viewModel.loadingLiveData.observe(this, this::onExitRequested)
+        viewModel.getSelectedGamesLiveData().observe(this, this::applyListData)
+        viewModel.getCurrentTaskLiveData().observe(this, this::onProgressUpdated)
+        viewModel.getLoadingLiveData().observe(this, this::onExitRequested)
         // The observers are registered before the tests start, so every progress and exit emission
         // is seen.
         viewModel.startSelectedTests()
@@ -202,23 +202,23 @@ class GameTestPingFragment : BaseBindingFragment<FragmentGameTestPingBinding>() 
         }
         val loader = u96e8.祸().晴("game_testing_bellow_native_express") ?: return
         // The width follows the screen-derived value minus a side margin. Height is passed as -1.
-        loader.setExpressSize(SystemInfo.赛(activity) - SystemInfo.祸(context, 32), -1)
+        loader.setAdSize(SystemInfo.赛(activity) - SystemInfo.祸(context, 32), -1)
 
-        val callback: UniAdsExtensions.u7978 = object : UniAdsExtensions.u7978 {
+        val callback: UniAdsExtensions.ActivityHost = object : UniAdsExtensions.ActivityHost {
             override fun getActivity(): Activity {
                 return requireActivity()
             }
 
-            override fun 祸(item: String?) {
+            override fun setPageName(item: String?) {
                 clearAds()
             }
         }
-        loader.addExtension(UniAdsExtensions.续, callback)
-        loader.setLoadCallback(object : AdLoadCallback<NativeAd> {
+        loader.setExtension(UniAdsExtensions.DISLIKE_DIALOG, callback)
+        loader.setListener(object : AdLoadCallback<NativeAd> {
             override fun onAdLoaded(resp: u6674<NativeAd>?) {
                 // A response that arrives after the fragment has left is not attached to any view.
                 if (!SystemInfo.经(activity) || !isAdded) {
-                    resp?.续()
+                    resp?.get()?.recycle()
                     return
                 }
                 // Any previous ad is removed and recycled first, so the container holds at most
@@ -228,11 +228,11 @@ class GameTestPingFragment : BaseBindingFragment<FragmentGameTestPingBinding>() 
                 ads?.apply {
                     艇(object : AdEventListener {
 
-                        override fun onAdShow(ads: UniAds) {
+                        override fun onAdShown(ads: UniAds) {
 
                         }
 
-                        override fun onAdClick(ads: UniAds) {
+                        override fun onAdClicked(ads: UniAds) {
 
                         }
 

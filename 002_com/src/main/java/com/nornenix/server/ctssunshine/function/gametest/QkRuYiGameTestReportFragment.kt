@@ -23,7 +23,7 @@ import com.zenralix.uniads.UniAds
 import com.zenralix.uniads.UniAdsExtensions
 import kotlin.math.abs
 import tracker.EventTracker
-import gameevent.GameItemEvent
+import gametask.GameItemEvent
 
 /**
  * Shows one game-report list with an optional native ad in frameTop. The list height is capped so
@@ -58,7 +58,7 @@ class QkRuYiGameTestReportFragment : BaseBindingFragment<RecyclerContainerBindin
         ad = null
     }
 
-    override fun getLayoutId() = R.layout.recycler_container
+    override fun getLayoutId() = R.layout.qk_fragment_game_test_report
 
     override fun setupViews() {
         activity?.let {
@@ -107,11 +107,11 @@ class QkRuYiGameTestReportFragment : BaseBindingFragment<RecyclerContainerBindin
             override fun onItemClick(item: GameTestInfo, position: Int) {
                 // The selection is sent to the view model before the row is rebound, so the rebind
                 // reflects it.
-                viewModel.selectGame(GameItemEvent(item))
+                viewModel.enqueueTask(GameItemEvent(item))
                 adapter?.notifyItemChanged(position)
 
                 EventTracker.getInstance(context)
-                    .track("event_game_testing_again_click", "choose", item.appName)
+                    .trackEventValue("event_game_testing_again_click", "choose", item.appName)
             }
         })
     }
@@ -125,13 +125,13 @@ class QkRuYiGameTestReportFragment : BaseBindingFragment<RecyclerContainerBindin
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.games.observe(this) { reports ->
+        viewModel.getResultsLiveData().observe(this) { reports ->
             reports?.let {
                 adapter?.setData(it)
                 scheduleHeightAdjust()
             }
         }
-        viewModel.updatedGame.observe(this) { report ->
+        viewModel.getCurrentTaskLiveData().observe(this) { report ->
             report?.let {
                 adapter?.let { adapter ->
                     val size = adapter.getItemPosition(it)
@@ -198,27 +198,27 @@ class QkRuYiGameTestReportFragment : BaseBindingFragment<RecyclerContainerBindin
 
     private fun loadBelowNativeAd() {
         val adKey = "game_report_bellow_native_express"
-        if (!AdConfig.isAdEnabled(adKey)) return
+        if (!AdConfig.isEnabled(adKey)) return
         if (!SystemInfo.经(activity)) return
         // Skipped when ads are disabled for this key or the fragment is not attached.
         if (!isAdded) return
 
         val fragment = this@QkRuYiGameTestReportFragment
         u96e8.祸().晴(adKey)?.let {
-            it.setSize(SystemInfo.赛(activity) - SystemInfo.祸(context, 32),-1)
-            it.putExtension(UniAdsExtensions.续,
-                object : UniAdsExtensions.u7978 {
+            it.setAdSize(SystemInfo.赛(activity) - SystemInfo.祸(context, 32),-1)
+            it.setExtension(UniAdsExtensions.DISLIKE_DIALOG,
+                object : UniAdsExtensions.ActivityHost {
                     override fun getActivity() = fragment.requireActivity()
-                    override fun 祸(message: String?) {
+                    override fun setPageName(message: String?) {
                         releaseAds()
                     }
                 })
-            it.setLoadCallback(object : AdLoadCallback<NativeAd> {
+            it.setListener(object : AdLoadCallback<NativeAd> {
                 override fun onAdLoaded(result: u6674<NativeAd>?) {
-                    // A result that arrives after the fragment is gone is not shown; 续 is called
-                    // on it instead.
+                    // A result that arrives after the fragment is gone is not shown; it is
+                    // recycled instead.
                     if (!SystemInfo.经(activity) || !isAdded) {
-                        result?.续()
+                        result?.get()?.recycle()
                         return
                     }
                     // Any earlier ad is recycled and its view removed first, so frameTop never
@@ -241,7 +241,7 @@ class QkRuYiGameTestReportFragment : BaseBindingFragment<RecyclerContainerBindin
                             }
                         })
                         binding.frameTop.visibility = View.VISIBLE
-                        binding.frameTop.addView(fragment.ad!!.getView())
+                        binding.frameTop.addView(fragment.ad!!.getAdView())
                         // Waits for frameTop's layout so its height is known before maxTop
                         // subtracts it.
                         binding.frameTop.post {
@@ -251,7 +251,7 @@ class QkRuYiGameTestReportFragment : BaseBindingFragment<RecyclerContainerBindin
                 }
 
                 // On failure frameTop stays GONE and the list keeps its full height.
-                override fun onLoadFailed() {}
+                override fun onAdFailed() {}
             })
             it.load()
         }

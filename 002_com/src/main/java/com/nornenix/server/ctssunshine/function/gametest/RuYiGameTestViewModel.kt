@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.gametest.GameTestInfo
 import com.jalritec.module_base.BaseApp
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -52,7 +53,8 @@ class RuYiGameTestViewModel : ViewModel() {
         }
         running = true
 
-        pingJob = GlobalScope.launch {
+        // The IO pool, as take() and the ping block their thread.
+        pingJob = GlobalScope.launch(Dispatchers.IO) {
             while (running) {
                 // Loading is raised only when the queue is already drained, just before the
                 // blocking wait.
@@ -176,6 +178,11 @@ class RuYiGameTestViewModel : ViewModel() {
 
     fun getNetworkErrorLiveData(): MutableLiveData<Boolean> {
         return networkError
+    }
+
+    /** Marks the tested games as pinging again, for a new run of the same choice. */
+    fun reload() {
+        getSelectedGames().forEach { it.isPingState = true }
     }
 
     fun copyResults() {

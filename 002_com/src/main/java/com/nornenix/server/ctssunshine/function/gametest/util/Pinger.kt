@@ -36,8 +36,8 @@ object Pinger {
                 //分割标志
                 val splitMark = "time="
                 val start = stringBuilder.indexOf(splitMark)
-                // Reads four characters after the first "time=", e.g. "time=23.4 ms" gives 23.4.
-                val timeString = stringBuilder.substring(start + splitMark.length, start + 4 + splitMark.length)
+                // Reads up to the space after the first "time=", e.g. "time=7 ms" gives 7.
+                val timeString = stringBuilder.substring(start + splitMark.length).substringBefore(" ")
                 runTime = timeString.toFloat()
             }
         } catch (ex: IOException) {

@@ -5,7 +5,7 @@ import com.nornenix.server.ctssunshine.function.gametest.model.RuYiGameTestNetwo
 /**
  * Defaults are no icon, empty delay text, EXCELLENT state, ping on and unselected.
  */
-data class RuYiGameTestInfo(
+data class GameTestInfo(
     val appName: String,
     val appNetPath: String,
     var appIconRes:Int = 0,
