@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
 import com.zenralix.uniads.rtb.BiddingSupport;
 
 import app.ads.AdEventDispatcher;
@@ -36,8 +36,8 @@ public abstract class BaiduAdBase extends BaseAd {
 
     public BaiduAdBase(@NonNull Context context,
                 @NonNull UUID uuid,
-                @NonNull UniAdsProto$AdsPage adsPage,
-                @NonNull UniAdsProto$AdsPlacement adsPlacement,
+                @NonNull UniAdsProto.AdsPage adsPage,
+                @NonNull UniAdsProto.AdsPlacement adsPlacement,
                 int waterfallIndex,
                 @NonNull WaterfallAdsLoader.AdsLoadSession loader,
                 long timeoutMillis,

@@ -10,9 +10,9 @@ import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.UniAdsExtensions;
 import com.zenralix.uniads.loader.AdsRequestParams;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
-import com.zenralix.uniads.proto.nano.UniAdsProto$ContentExpressParams;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
 
 import java.util.UUID;
 
@@ -24,7 +24,7 @@ public class BaiduContentExpressAd extends AdsCore.BaseAd implements AdsInterfac
 
     public final int index;
     public final long timeoutMs;
-    public UniAdsProto$ContentExpressParams expressParams;
+    public UniAdsProto.ContentExpressParams expressParams;
 
     public AdViewProvider contentView;
     public AdViewFragment fragment;
@@ -35,15 +35,15 @@ public class BaiduContentExpressAd extends AdsCore.BaseAd implements AdsInterfac
     public final AdsCore.AdEventDispatcher adEventHelper;
     public WaterfallAdsLoader.AdsLoadSession loaderCallback;
 
-    public BaiduContentExpressAd(AdsCore.AdHost host, UUID adsId, UniAdsProto$AdsPage page,
-                                 UniAdsProto$AdsPlacement placement, int index,
+    public BaiduContentExpressAd(AdsCore.AdHost host, UUID adsId, UniAdsProto.AdsPage page,
+                                 UniAdsProto.AdsPlacement placement, int index,
                                  WaterfallAdsLoader.AdsLoadSession listener) {
         super(host.getContext(), adsId, page, placement);
         this.index = index;
         loaderCallback = listener;
         expressParams = placement.getContentExpressParams();
         if (expressParams == null) {
-            expressParams = new UniAdsProto$ContentExpressParams();
+            expressParams = new UniAdsProto.ContentExpressParams();
         }
         // This must be assigned before the readyOnCreate check below, because notifySuccess adds
         // timeoutMs to the expiry time.

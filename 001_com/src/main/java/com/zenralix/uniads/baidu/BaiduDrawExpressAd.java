@@ -16,11 +16,11 @@ import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.UniAdsExtensions;
 import com.zenralix.uniads.loader.AdsRequestParams;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
-import com.zenralix.uniads.proto.nano.UniAdsProto$BaiduDrawExpressParams;
-import com.zenralix.uniads.proto.nano.UniAdsProto$DrawExpressParams;
-import com.zenralix.uniads.proto.nano.UniAdsProto$NativeParams;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
 import com.zenralix.uniads.rtb.BiddingSupport;
 
 import app.ads.AdHost;
@@ -39,7 +39,7 @@ import java.util.UUID;
 public class BaiduDrawExpressAd extends BaiduAdBase implements NativeAdView, FragmentAd {
     public final int adStyle;
     public final boolean videoPreload;
-    public UniAdsProto$BaiduDrawExpressParams drawParams;
+    public UniAdsProto.BaiduDrawExpressParams drawParams;
     public FeedPortraitVideoView videoView;
     public boolean videoDownloaded;
     public final BaiduNativeManager nativeManager;
@@ -52,8 +52,8 @@ public class BaiduDrawExpressAd extends BaiduAdBase implements NativeAdView, Fra
 
     public BaiduDrawExpressAd(@NonNull AdHost host,
                               @NonNull UUID uuid,
-                              @NonNull UniAdsProto$AdsPage adsPage,
-                              @NonNull UniAdsProto$AdsPlacement adsPlacement,
+                              @NonNull UniAdsProto.AdsPage adsPage,
+                              @NonNull UniAdsProto.AdsPlacement adsPlacement,
                               int waterfallIndex,
                               @NonNull WaterfallAdsLoader.AdsLoadSession loader,
                               long timeoutMillis,
@@ -63,11 +63,11 @@ public class BaiduDrawExpressAd extends BaiduAdBase implements NativeAdView, Fra
 
         // With no draw-express params, empty defaults are built so that the baidu and native
         // params below can be read.
-        UniAdsProto$DrawExpressParams drawExpressParams = adsPlacement.getDrawExpressParams();
+        UniAdsProto.DrawExpressParams drawExpressParams = adsPlacement.getDrawExpressParams();
         if (drawExpressParams == null) {
-            drawExpressParams = new UniAdsProto$DrawExpressParams();
-            drawExpressParams.nativeParams = new UniAdsProto$NativeParams();
-            drawExpressParams.baiduParams = new UniAdsProto$BaiduDrawExpressParams();
+            drawExpressParams = new UniAdsProto.DrawExpressParams();
+            drawExpressParams.nativeParams = new UniAdsProto.NativeParams();
+            drawExpressParams.baiduParams = new UniAdsProto.BaiduDrawExpressParams();
         }
 
         this.drawParams = drawExpressParams.baiduParams;
@@ -75,7 +75,7 @@ public class BaiduDrawExpressAd extends BaiduAdBase implements NativeAdView, Fra
         // The baidu params can be absent even when the outer params exist. The default keeps
         // adStyle and the request builder from reading null.
         if (this.drawParams == null) {
-            this.drawParams = new UniAdsProto$BaiduDrawExpressParams();
+            this.drawParams = new UniAdsProto.BaiduDrawExpressParams();
         }
         this.adStyle = this.drawParams.adStyle;
         this.requestParams = new RequestParameters.Builder().downloadAppConfirmPolicy(this.drawParams.downloadAppConfirmPolicy).build();

@@ -8,9 +8,9 @@ import com.baidu.mobads.sdk.api.ExpressInterstitialListener;
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.loader.AdsRequestParams;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
-import com.zenralix.uniads.proto.nano.UniAdsProto$BaiduInterstitialExpressParams;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
 import com.zenralix.uniads.rtb.BiddingSupport;
 
 import java.util.UUID;
@@ -25,11 +25,11 @@ public class BaiduInterstitialAd extends BaiduAdBase implements AdsInterfaces.Fu
 
     public final UniAds.AdsType adsType;
     public final ExpressInterstitialAd interstitialAd;
-    public final UniAdsProto$BaiduInterstitialExpressParams params;
+    public final UniAdsProto.BaiduInterstitialExpressParams params;
     public final boolean useVideo;
 
     public BaiduInterstitialAd(UniAds.AdsType adsType, AdsCore.AdHost host, UUID adsId,
-                               UniAdsProto$AdsPage page, UniAdsProto$AdsPlacement placement,
+                               UniAdsProto.AdsPage page, UniAdsProto.AdsPlacement placement,
                                int index, WaterfallAdsLoader.AdsLoadSession listener,
                                long timeout, String appSid, boolean bidding) {
         super(host.getContext(), adsId, page, placement, index, listener, timeout, bidding);

@@ -16,10 +16,10 @@ import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.UniAdsExtensions;
 import com.zenralix.uniads.loader.AdsRequestParams;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
-import com.zenralix.uniads.proto.nano.UniAdsProto$BaiduNativeExpressParams;
-import com.zenralix.uniads.proto.nano.UniAdsProto$NativeExpressParams;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
 import com.zenralix.uniads.rtb.BiddingSupport;
 
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.UUID;
  */
 public class BaiduNativeExpressAd extends BaiduAdBase implements AdsInterfaces.NativeAdView, AdsInterfaces.FragmentAd {
 
-    public final UniAdsProto$BaiduNativeExpressParams params;
+    public final UniAdsProto.BaiduNativeExpressParams params;
     public final boolean videoEnabled;
 
     public final BaiduNativeManager nativeManager;
@@ -45,16 +45,16 @@ public class BaiduNativeExpressAd extends BaiduAdBase implements AdsInterfaces.N
     public UniAdsExtensions.ActivityHost expressCallback;
     public UniAdsExtensions.VideoDownloadListener extraListener;
 
-    public BaiduNativeExpressAd(AdsCore.AdHost host, UUID adsId, UniAdsProto$AdsPage page,
-                                UniAdsProto$AdsPlacement placement, int index,
+    public BaiduNativeExpressAd(AdsCore.AdHost host, UUID adsId, UniAdsProto.AdsPage page,
+                                UniAdsProto.AdsPlacement placement, int index,
                                 WaterfallAdsLoader.AdsLoadSession listener,
                                 long timeout, String appSid, boolean bidding) {
         super(host.getContext(), adsId, page, placement, index, listener, timeout, bidding);
-        UniAdsProto$NativeExpressParams params = placement.getNativeExpressParams();
+        UniAdsProto.NativeExpressParams params = placement.getNativeExpressParams();
         // A missing placement config is replaced with defaults, so the fields below are read from
         // an instance.
         if (params == null) {
-            params = new UniAdsProto$NativeExpressParams();
+            params = new UniAdsProto.NativeExpressParams();
         }
         this.params = params.baiduParams;
         this.videoEnabled = params.baseParams.videoParams.preloadVideo;

@@ -20,9 +20,7 @@ import com.kwad.sdk.api.KsScene;
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.loader.AdsRequestParams;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
-import com.zenralix.uniads.proto.nano.UniAdsProto$ContentExpressParams;
-import com.zenralix.uniads.proto.nano.UniAdsProto$KSContentExpressParams;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
 
 public class KsContentAdsProvider extends AdStrategy {
     public KsContentAdsProvider(AdHost host) {
@@ -35,19 +33,19 @@ public class KsContentAdsProvider extends AdStrategy {
     }
 
     @Override
-    public boolean loadAd(@NonNull UniAds.AdsType adsType, AdsRequestParams<?> params, UniAdsProto$AdsPlacement placementConfig, int priority, WaterfallAdsLoader.AdsLoadSession loader) {
+    public boolean loadAd(@NonNull UniAds.AdsType adsType, AdsRequestParams<?> params, UniAdsProto.AdsPlacement placementConfig, int priority, WaterfallAdsLoader.AdsLoadSession loader) {
         // Only CONTENT_EXPRESS is handled. Any other type returns false before a request is made.
         if (adsType != UniAds.AdsType.CONTENT_EXPRESS) {
             new StringBuilder().append("Unsupported adsType ").append(adsType).append(" for adsProvider ").append(getAdsProvider());
             return false;
         }
 
-        final UniAdsProto$ContentExpressParams contentExpressParams = placementConfig.getContentExpressParams();
+        final UniAdsProto.ContentExpressParams contentExpressParams = placementConfig.getContentExpressParams();
         if (contentExpressParams == null) {
             return false;
         }
 
-        final UniAdsProto$KSContentExpressParams ksParams = contentExpressParams.ksParams;
+        final UniAdsProto.KSContentExpressParams ksParams = contentExpressParams.ksParams;
         // A contentType of 0 counts as unset and is rejected.
         if (ksParams == null || ksParams.contentType == 0) {
             return false;
@@ -57,7 +55,7 @@ public class KsContentAdsProvider extends AdStrategy {
         try {
             // The position id is a string in the config. A null or non-numeric id, or a missing
             // adSource, is caught here and returns false.
-            posId = Long.parseLong(placementConfig.adSource.posId);
+            posId = Long.parseLong(placementConfig.base.placementId);
         } catch (Throwable ignore) {
             return false;
         }
@@ -72,7 +70,7 @@ public class KsContentAdsProvider extends AdStrategy {
                 // The page comes back synchronously, so onAdLoaded is reported before returning
                 // true.
                 final KsFeedPage page = KsAdSDK.getLoadManager().loadFeedPage(new KsScene.Builder(posId).build());
-                loader.onAdLoaded(priority, new KsFeedAds(host, params.getUuid(), params.getPage(), placementConfig, startTime, page));
+                loader.onSuccess(priority, new KsFeedAds(host, params.getUuid(), params.getPage(), placementConfig, startTime, page));
                 return true;
             }
             case 2: {
@@ -94,13 +92,13 @@ public class KsContentAdsProvider extends AdStrategy {
                     @Override
                     public void onError(int errorCode, String msg) {
                         // SDK error codes are translated into the loader's own codes and messages.
-                        loader.onAdError(priority, KsErrorMapper.mapCode(errorCode), KsErrorMapper.mapMessage(errorCode, msg));
+                        loader.onFailure(priority, KsErrorMapper.mapCode(errorCode), java.util.Collections.singletonMap("ks_error", KsErrorMapper.mapMessage(errorCode, msg)));
                     }
 
                     @Override
                     public void onEntryLoad(KsEntryElement entryElement) {
                         final KsEntryAds ksEntryAds = new KsEntryAds(host, params.getUuid(), params.getPage(), placementConfig, startTime, entryElement, ksParams.entryConfig);
-                        loader.onAdLoaded(priority, ksEntryAds);
+                        loader.onSuccess(priority, ksEntryAds);
                     }
                 };
                 KsAdSDK.getLoadManager().loadEntryElement(new KsScene.Builder(posId).width(width).build(), listener);
@@ -108,7 +106,7 @@ public class KsContentAdsProvider extends AdStrategy {
             }
             case 3: {
                 final KsContentPage page = KsAdSDK.getLoadManager().loadContentPage(new KsScene.Builder(posId).build());
-                loader.onAdLoaded(priority, new KsContentPageAds(host, params.getUuid(), params.getPage(), placementConfig, startTime, page));
+                loader.onSuccess(priority, new KsContentPageAds(host, params.getUuid(), params.getPage(), placementConfig, startTime, page));
                 return true;
             }
             default:

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import com.kwad.sdk.api.KsDrawAd;
 import com.zenralix.uniads.UniAds;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
 
 import java.util.List;
 import java.util.UUID;
@@ -98,7 +98,7 @@ public class KsDrawAds extends KSContentAdsImpl {
         }
     };
 
-    public KsDrawAds(AdHost host, UUID uuid, UniAdsProto$AdsPage page, UniAdsProto$AdsPlacement placement, long startTime, KsDrawAd drawAd) {
+    public KsDrawAds(AdHost host, UUID uuid, UniAdsProto.AdsPage page, UniAdsProto.AdsPlacement placement, long startTime, KsDrawAd drawAd) {
         super(host, uuid, page, placement, startTime, UniAds.AdsType.DRAW_EXPRESS);
         this.drawAd = drawAd;
         this.drawAd.setAdInteractionListener(interactionListener);

@@ -9,9 +9,9 @@ import com.zenralix.uniads.UniAdsExtensions;
 import com.zenralix.uniads.internal.UniAdsErrorCode;
 import com.zenralix.uniads.loader.AdsRequestParams;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsProviderParams;
-import com.zenralix.uniads.proto.nano.UniAdsProto$SigmobProviderParams;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
 import com.sigmob.windad.WindAdError;
 import com.sigmob.windad.WindAdOptions;
 import com.sigmob.windad.WindAds;
@@ -111,6 +111,7 @@ public class SigmobAdsProvider extends AdStrategy {
         @Override
         public void onVideoAdPlayStart(String s) {
             loadedRewardAds.remove(s);
+            SigmobFullScreenVideoAdsImpl.onShow(s);
         }
 
         @Override
@@ -125,12 +126,12 @@ public class SigmobAdsProvider extends AdStrategy {
 
         @Override
         public void onVideoAdClicked(String s) {
-
+            SigmobFullScreenVideoAdsImpl.onClick(s);
         }
 
         @Override
         public void onVideoAdClosed(String s) {
-
+            SigmobFullScreenVideoAdsImpl.onClose(s);
         }
 
         @Override
@@ -140,7 +141,7 @@ public class SigmobAdsProvider extends AdStrategy {
 
         @Override
         public void onReward(WindRewardInfo info, String s) {
-
+            SigmobRewardVideoAdsImpl.onReward(info, s);
         }
     };
 
@@ -220,6 +221,7 @@ public class SigmobAdsProvider extends AdStrategy {
         @Override
         public void onInterstitialAdPlayStart(String placementId) {
             loadedFullScreenAds.remove(placementId);
+            SigmobFullScreenVideoAdsImpl.onShow(placementId);
         }
 
         @Override
@@ -229,12 +231,12 @@ public class SigmobAdsProvider extends AdStrategy {
 
         @Override
         public void onInterstitialAdClicked(String placementId) {
-
+            SigmobFullScreenVideoAdsImpl.onClick(placementId);
         }
 
         @Override
         public void onInterstitialAdClosed(String placementId) {
-
+            SigmobFullScreenVideoAdsImpl.onClose(placementId);
         }
     };
 
@@ -244,7 +246,7 @@ public class SigmobAdsProvider extends AdStrategy {
      */
     public static class PendingAd {
 
-        public UniAdsProto$AdsPlacement placement;
+        public UniAdsProto.AdsPlacement placement;
         public AdsRequestParams<?> loader;
         public int index;
         public WaterfallAdsLoader.AdsLoadSession callback;
@@ -253,7 +255,7 @@ public class SigmobAdsProvider extends AdStrategy {
          */
         public long requestTime;
 
-        public PendingAd(AdsRequestParams<?> loader, UniAdsProto$AdsPlacement placement, int index, WaterfallAdsLoader.AdsLoadSession callback) {
+        public PendingAd(AdsRequestParams<?> loader, UniAdsProto.AdsPlacement placement, int index, WaterfallAdsLoader.AdsLoadSession callback) {
             this.loader = loader;
             this.placement = placement;
             this.index = index;
@@ -281,13 +283,13 @@ public class SigmobAdsProvider extends AdStrategy {
         // is abandoned.
         registerExtensions();
 
-        UniAdsProto$AdsProviderParams params = getParams();
+        UniAdsProto.AdsProviderParams params = getParams();
         // Every early return leaves initialized false, so loadAd returns false for all types.
         if (params == null) {
             new StringBuilder().append(getAdsProvider()).append(" AdsProviderParams not provided, abort");
             return;
         }
-        UniAdsProto$SigmobProviderParams sigmobParams = params.getSigmobParams();
+        UniAdsProto.SigmobProviderParams sigmobParams = params.getSigmobParams();
         if (sigmobParams == null) {
             new StringBuilder().append(getAdsProvider()).append(" SigmobProviderParams not provided, abort");
             return;
@@ -318,7 +320,7 @@ public class SigmobAdsProvider extends AdStrategy {
     }
 
     @Override
-    public boolean loadAd(UniAds.AdsType adsType, AdsRequestParams<?> loader, UniAdsProto$AdsPlacement placement,
+    public boolean loadAd(UniAds.AdsType adsType, AdsRequestParams<?> loader, UniAdsProto.AdsPlacement placement,
                           int index, WaterfallAdsLoader.AdsLoadSession callback) {
         if (!initialized) {
             return false;
@@ -332,8 +334,8 @@ public class SigmobAdsProvider extends AdStrategy {
             case REWARD_VIDEO:
                 // A placement with an unplayed loaded ad answers at once with NOFILL and still
                 // returns true, because the request was handled.
-                if (loadedRewardAds.containsKey(placement.providerParams.placementId)) {
-                    new StringBuilder().append("Reward ads ").append(placement.providerParams.placementId)
+                if (loadedRewardAds.containsKey(placement.base.placementId)) {
+                    new StringBuilder().append("Reward ads ").append(placement.base.placementId)
                             .append(" is currently loaded, request abandoned");
                     HashMap<String, Object> extra = new HashMap<>();
                     extra.put("reason", "duplicated_request");
@@ -341,22 +343,22 @@ public class SigmobAdsProvider extends AdStrategy {
                     return true;
                 }
                 PendingAd ad = new PendingAd(loader, placement, index, callback);
-                List<PendingAd> pendingRewardAd = pendingRewardRequests.get(placement.providerParams.placementId);
+                List<PendingAd> pendingRewardAd = pendingRewardRequests.get(placement.base.placementId);
                 if (pendingRewardAd == null) {
                     pendingRewardAd = new ArrayList<>();
-                    pendingRewardRequests.put(placement.providerParams.placementId, pendingRewardAd);
+                    pendingRewardRequests.put(placement.base.placementId, pendingRewardAd);
                 }
                 pendingRewardAd.add(ad);
                 // Only the first queued request starts a load; the others wait for its result
                 if (pendingRewardAd.size() == 1) {
                     ad.requestTime = System.currentTimeMillis();
-                    WindRewardAdRequest request = new WindRewardAdRequest(placement.providerParams.placementId, null, null);
+                    WindRewardAdRequest request = new WindRewardAdRequest(placement.base.placementId, null, null);
                     rewardVideoAd.loadAd(host.getActivity(), request);
                 }
                 return true;
             case FULLSCREEN_VIDEO:
-                if (loadedFullScreenAds.containsKey(placement.providerParams.placementId)) {
-                    new StringBuilder().append("FullScreen ads ").append(placement.providerParams.placementId)
+                if (loadedFullScreenAds.containsKey(placement.base.placementId)) {
+                    new StringBuilder().append("FullScreen ads ").append(placement.base.placementId)
                             .append(" is currently loaded, request abandoned");
                     HashMap<String, Object> extra = new HashMap<>();
                     extra.put("reason", "duplicated_request");
@@ -364,16 +366,16 @@ public class SigmobAdsProvider extends AdStrategy {
                     return true;
                 }
                 ad = new PendingAd(loader, placement, index, callback);
-                List<PendingAd> pendingFullScreenAd = pendingFullScreenRequests.get(placement.providerParams.placementId);
+                List<PendingAd> pendingFullScreenAd = pendingFullScreenRequests.get(placement.base.placementId);
                 if (pendingFullScreenAd == null) {
                     pendingFullScreenAd = new ArrayList<>();
-                    pendingFullScreenRequests.put(placement.providerParams.placementId, pendingFullScreenAd);
+                    pendingFullScreenRequests.put(placement.base.placementId, pendingFullScreenAd);
                 }
                 pendingFullScreenAd.add(ad);
                 // Same rule as for rewards: only the first queued request starts a load.
                 if (pendingFullScreenAd.size() == 1) {
                     ad.requestTime = System.currentTimeMillis();
-                    WindInterstitialAdRequest request = new WindInterstitialAdRequest(placement.providerParams.placementId, null, null);
+                    WindInterstitialAdRequest request = new WindInterstitialAdRequest(placement.base.placementId, null, null);
                     interstitialAd.loadAd(host.getActivity(), request);
                 }
                 return true;

@@ -1,5 +1,6 @@
 package com.zenralix.uniads.sigmob;
 
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -14,8 +15,8 @@ import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.internal.UniAdsErrorCode;
 import com.zenralix.uniads.loader.AdsRequestParams;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
 import com.sigmob.windad.WindAdError;
 import com.sigmob.windad.Splash.WindSplashAD;
 import com.sigmob.windad.Splash.WindSplashADListener;
@@ -60,7 +61,7 @@ public class SigmobSplashAdsImpl extends BaseAd implements NativeAdView, Fragmen
     public long showTime;
     public long expireTime;
 
-    public SigmobSplashAdsImpl(AdHost host, UUID uuid, UniAdsProto$AdsPage page, UniAdsProto$AdsPlacement placement, int index, WaterfallAdsLoader.AdsLoadSession callback) {
+    public SigmobSplashAdsImpl(AdHost host, UUID uuid, UniAdsProto.AdsPage page, UniAdsProto.AdsPlacement placement, int index, WaterfallAdsLoader.AdsLoadSession callback) {
         super(host.getContext(), uuid, page, placement);
         this.host = host;
         this.index = index;
@@ -70,7 +71,7 @@ public class SigmobSplashAdsImpl extends BaseAd implements NativeAdView, Fragmen
         container = new LinearLayout(host.getContext());
         container.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Only the placement id is passed. The two nulls fill the request's remaining arguments.
-        WindSplashAdRequest windSplashAdRequest = new WindSplashAdRequest(placement.providerParams.placementId, null, null);
+        WindSplashAdRequest windSplashAdRequest = new WindSplashAdRequest(placement.base.placementId, null, null);
         // The SDK renders into the container, so the container must exist before this call.
         splashAd = new WindSplashAD(host.getActivity(), container, windSplashAdRequest, splashListener);
         // Loads without showing. Showing waits for the attach or resume trigger below.
@@ -86,6 +87,7 @@ public class SigmobSplashAdsImpl extends BaseAd implements NativeAdView, Fragmen
         @Override
         public void onSplashAdLoadSuccess() {
             if (callback != null) {
+                expireTime = SystemClock.elapsedRealtime() + host.getTimeout(UniAds.AdsProvider.SIGMOB, UniAds.AdsType.SPLASH);
                 callback.onSuccess(index, SigmobSplashAdsImpl.this);
                 callback = null;
             }
@@ -120,27 +122,27 @@ public class SigmobSplashAdsImpl extends BaseAd implements NativeAdView, Fragmen
 
         @Override
         public void onSplashAdClicked() {
-            dispatcher.eventClick();
+            dispatcher.reportInteraction();
         }
 
         @Override
         public void onSplashAdClosed(String s) {
-            dispatcher.eventClose();
+            dispatcher.reportDismiss();
         }
 
         @Override
         public void onSplashClosed(String s) {
-            dispatcher.eventClose();
+            dispatcher.reportDismiss();
         }
 
         @Override
         public void onSplashAdShow(String s) {
-            dispatcher.eventImpression();
+            dispatcher.reportShow();
         }
 
         @Override
         public void onSplashAdFailToPresent() {
-            dispatcher.eventShowError();
+            dispatcher.reportDismiss();
         }
     };
 

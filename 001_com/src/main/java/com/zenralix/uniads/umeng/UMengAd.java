@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.internal.UniAdsErrorCode;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
 import com.umeng.union.UMNativeAD;
 
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public abstract class UMengAd extends BaseAd {
     public final int index;
     public final Map<String, Object> extras = new HashMap<>();
 
-    public UMengAd(Context context, UUID uuid, UniAdsProto$AdsPage page, UniAdsProto$AdsPlacement placement, int index, WaterfallAdsLoader.AdsLoadSession callback, long timeout) {
+    public UMengAd(Context context, UUID uuid, UniAdsProto.AdsPage page, UniAdsProto.AdsPlacement placement, int index, WaterfallAdsLoader.AdsLoadSession callback, long timeout) {
         super(context, uuid, page, placement);
         this.index = index;
         this.callback = callback;

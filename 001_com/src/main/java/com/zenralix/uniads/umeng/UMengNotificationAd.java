@@ -10,10 +10,10 @@ import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.internal.UniAdsErrorCode;
 import com.zenralix.uniads.loader.AdsRequestParams;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
-import com.zenralix.uniads.proto.nano.UniAdsProto$PushNotificationParams;
-import com.zenralix.uniads.proto.nano.UniAdsProto$UMengPushNotificationParams;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
 import com.zenralix.uniads.view.NativeAdStyle;
 import com.umeng.message.api.UPushAdApi;
 import com.umeng.union.UMNativeAD;
@@ -44,15 +44,15 @@ public class UMengNotificationAd extends UMengAd implements NativeAdView, UPushA
      */
     public int bannerStyle;
 
-    public UMengNotificationAd(AdHost host, UUID uuid, UniAdsProto$AdsPage page, UniAdsProto$AdsPlacement placement, int index, WaterfallAdsLoader.AdsLoadSession callback, long timeout, Size maxViewSize) {
+    public UMengNotificationAd(AdHost host, UUID uuid, UniAdsProto.AdsPage page, UniAdsProto.AdsPlacement placement, int index, WaterfallAdsLoader.AdsLoadSession callback, long timeout, Size maxViewSize) {
         super(host.getContext(), uuid, page, placement, index, callback, timeout);
-        UniAdsProto$PushNotificationParams params = placement.getPushNotificationParams();
+        UniAdsProto.PushNotificationParams params = placement.getPushNotificationParams();
         if (params == null) {
             // Fails and recycles at once. The SDK load below is never started.
             notifyFailure(UniAdsErrorCode.INVALID_ARGUMENTS);
             return;
         }
-        UniAdsProto$UMengPushNotificationParams umengParams = params.umengParams;
+        UniAdsProto.UMengPushNotificationParams umengParams = params.umengParams;
         if (umengParams != null) {
             bannerStyle = umengParams.bannerStyle;
         }

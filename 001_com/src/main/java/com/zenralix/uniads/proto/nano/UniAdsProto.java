@@ -127,13 +127,18 @@ public interface UniAdsProto {
         }
     }
 
-    /** One unit of the waterfall: its base (field 1); bidding and per-type options keep their defaults. */
+    /**
+     * One unit of the waterfall: its base (field 1) and, for a Kuaishou content unit, its content
+     * type (field 2: 1 feed page, 2 entry element, 3 content page); bidding and the other per-type
+     * options keep their defaults.
+     */
     final class AdsPlacement extends MessageNano {
         public BasePlacement base = new BasePlacement();
         public BidConfig bidConfig = new BidConfig();
         public NativeExpressParams nativeExpressParams;
         public FullScreenVideoParams fullScreenVideoParams;
         public InterstitialExpressParams interstitialExpressParams;
+        public ContentExpressParams contentExpressParams;
 
         public AdsPlacement() {
             cachedSize = -1;
@@ -151,15 +156,22 @@ public interface UniAdsProto {
             return interstitialExpressParams;
         }
 
+        public ContentExpressParams getContentExpressParams() {
+            return contentExpressParams;
+        }
+
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             output.writeMessage(1, base);
+            if (contentExpressParams != null) output.writeInt32(2, contentExpressParams.ksParams.contentType);
             super.writeTo(output);
         }
 
         @Override
         protected int computeSerializedSize() {
-            return super.computeSerializedSize() + CodedOutputByteBufferNano.computeMessageSize(1, base);
+            int size = super.computeSerializedSize() + CodedOutputByteBufferNano.computeMessageSize(1, base);
+            if (contentExpressParams != null) size += CodedOutputByteBufferNano.computeInt32Size(2, contentExpressParams.ksParams.contentType);
+            return size;
         }
 
         @Override
@@ -169,6 +181,9 @@ public interface UniAdsProto {
                 if (tag == 0) return this;
                 if (tag == 10) {
                     input.readMessage(base);
+                } else if (tag == 16) {
+                    contentExpressParams = new ContentExpressParams();
+                    contentExpressParams.ksParams.contentType = input.readInt32();
                 } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                     return this;
                 }
@@ -221,10 +236,15 @@ public interface UniAdsProto {
         }
     }
 
-    /** Field 1 provider (UniAds.AdsProvider value), 2 the app id the provider's SDK is started with. */
+    /** Field 1 provider (UniAds.AdsProvider value), 2 the app id the provider's SDK is started with, 3 Sigmob's app key. */
     final class AdsProviderParams extends MessageNano {
         public int provider;
         public String appId = "";
+        public SigmobProviderParams sigmobParams = new SigmobProviderParams();
+
+        public SigmobProviderParams getSigmobParams() {
+            return sigmobParams;
+        }
 
         public AdsProviderParams() {
             cachedSize = -1;
@@ -234,6 +254,7 @@ public interface UniAdsProto {
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (provider != 0) output.writeInt32(1, provider);
             if (!appId.isEmpty()) output.writeString(2, appId);
+            if (!sigmobParams.appKey.isEmpty()) output.writeString(3, sigmobParams.appKey);
             super.writeTo(output);
         }
 
@@ -242,6 +263,7 @@ public interface UniAdsProto {
             int size = super.computeSerializedSize();
             if (provider != 0) size += CodedOutputByteBufferNano.computeInt32Size(1, provider);
             if (!appId.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(2, appId);
+            if (!sigmobParams.appKey.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(3, sigmobParams.appKey);
             return size;
         }
 
@@ -254,11 +276,30 @@ public interface UniAdsProto {
                     provider = input.readInt32();
                 } else if (tag == 18) {
                     appId = input.readString();
+                } else if (tag == 26) {
+                    sigmobParams.appKey = input.readString();
                 } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                     return this;
                 }
             }
         }
+    }
+
+    final class KSContentExpressParams {
+        public int contentType;
+        public KSEntryConfig entryConfig = new KSEntryConfig();
+    }
+
+    /** The entry element's style; the entries here take the SDK's own. */
+    final class KSEntryConfig {
+    }
+
+    final class ContentExpressParams {
+        public KSContentExpressParams ksParams = new KSContentExpressParams();
+    }
+
+    final class SigmobProviderParams {
+        public String appKey = "";
     }
 
     final class BidConfig {

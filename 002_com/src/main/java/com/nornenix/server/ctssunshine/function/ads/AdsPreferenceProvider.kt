@@ -49,20 +49,42 @@ object AdsPreferenceProvider {
         return storage
     }
 
-    /** Each placement served by one GDT unit of the same name. */
+    /** The other networks' placements: each served by that network's unit of the same name. */
+    val NETWORK_PLACEMENTS = mapOf(
+        "wifi_channel_return_standalone" to UniAds.AdsProvider.SIGMOB,
+        "tabs_news_content" to UniAds.AdsProvider.KS_CONTENT
+    )
+
+    /** Kuaishou's content unit: a numeric position id, shown as its content page (type 3). */
+    const val KS_CONTENT_POS_ID = "1001"
+
+    /**
+     * Each placement served by one unit of the same name: GDT's, or the network NETWORK_PLACEMENTS
+     * names (Kuaishou's content by its position id).
+     */
     fun defaultAdsConfiguration(): UniAdsProto.AdsConfiguration {
         val config = UniAdsProto.AdsConfiguration()
         config.version = 1
-        val gdt = UniAdsProto.AdsProviderParams()
-        gdt.provider = UniAds.AdsProvider.GDT.value
-        gdt.appId = "ctssunshine"
-        config.providers = arrayOf(gdt)
+        config.providers = (listOf(UniAds.AdsProvider.GDT) + NETWORK_PLACEMENTS.values.distinct()).map { provider ->
+            val params = UniAdsProto.AdsProviderParams()
+            params.provider = provider.value
+            params.appId = "ctssunshine"
+            if (provider == UniAds.AdsProvider.SIGMOB) params.sigmobParams.appKey = "ctssunshine"
+            params
+        }.toTypedArray()
         config.pages = PLACEMENTS.map { name ->
             val placement = UniAdsProto.AdsPlacement()
-            placement.base.provider = UniAds.AdsProvider.GDT.value
+            val provider = NETWORK_PLACEMENTS[name] ?: UniAds.AdsProvider.GDT
+            placement.base.provider = provider.value
             placement.base.placementId = name
             val page = UniAdsProto.AdsPage()
             page.name = name
+            if (provider == UniAds.AdsProvider.KS_CONTENT) {
+                placement.base.placementId = KS_CONTENT_POS_ID
+                placement.contentExpressParams = UniAdsProto.ContentExpressParams()
+                placement.contentExpressParams.ksParams.contentType = 3
+                page.adsType = UniAds.AdsType.CONTENT_EXPRESS.value
+            }
             page.placements = arrayOf(placement)
             page
         }.toTypedArray()
