@@ -1,5 +1,6 @@
 package ads;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,17 @@ import com.nornenix.server.ctssunshine.function.ads.QkFullScreenAdActivity;
 import com.nornenix.server.ctssunshine.function.cleanup.PrivacyPolicyManager;
 import com.nornenix.server.ctssunshine.function.home.QkMainActivity;
 import com.kwad.sdk.api.KsContentPage;
+import com.google.protobuf.nano.MessageNano;
+import com.nornenix.server.ctssunshine.function.ads.AdsPreferenceProvider;
+import com.qq.e.ads.nativ.NativeExpressADView;
+import com.zenralix.uniads.AdsManager;
+import com.zenralix.uniads.UniAds;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.u6674;
+import com.zenralix.uniads.u96e8;
+
+import ads.bridge.AdLoadCallback;
+import ads.bridge.NativeAd;
 import com.zenralix.uniads.sigmob.SigmobFullScreenVideoAdsImpl;
 
 import org.junit.Test;
@@ -57,5 +69,43 @@ public class AdNetworksTest {
                 .findFragmentById(com.nornenix.server.ctssunshine.R.id.ad_fragment_container);
         assertTrue(String.valueOf(content), content instanceof KsContentPage.PageFragment);
         assertTrue(StartApp.allTexts(content.getView()).contains("快手内容 1"));
+    }
+
+    private static UniAdsProto.AdsPlacement biddingUnit(String unitId) {
+        UniAdsProto.AdsPlacement unit = new UniAdsProto.AdsPlacement();
+        unit.base.provider = UniAds.AdsProvider.GDT.value;
+        unit.base.placementId = unitId;
+        unit.nativeExpressParams = new UniAdsProto.NativeExpressParams();
+        unit.nativeExpressParams.bidding = true;
+        return unit;
+    }
+
+    @Test
+    public void aBiddingRoundDeliversTheHigherBidAndTellsTheLoser() {
+        UniAdsProto.AdsConfiguration config = AdsPreferenceProvider.INSTANCE.defaultAdsConfiguration();
+        for (UniAdsProto.AdsPage page : config.pages) {
+            if (page.name.equals("clean_water_feed_native_express")) {
+                page.placements = new UniAdsProto.AdsPlacement[]{biddingUnit("water@5000"), biddingUnit("water@12000")};
+            }
+        }
+        QkFullScreenAdActivity activity = Robolectric.buildActivity(QkFullScreenAdActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        AdsManager.getInstance().host.loadConfig(MessageNano.toByteArray(config));
+        NativeAd[] delivered = new NativeAd[1];
+        ads.bridge.AdLoader loader = u96e8.祸().晴("clean_water_feed_native_express");
+        loader.setListener(new AdLoadCallback<NativeAd>() {
+            @Override
+            public void onAdLoaded(u6674<NativeAd> ad) {
+                delivered[0] = ad.get();
+            }
+
+            @Override
+            public void onAdFailed() {
+            }
+        });
+        loader.load(activity);
+        ShadowLooper.idleMainLooper();
+        assertEquals("water@12000", ((app.ads.BaseAd) delivered[0]).getUnitId());
+        assertEquals("loss 12000 GDT by 广告 water@5000", NativeExpressADView.lastNotice);
     }
 }

@@ -65,7 +65,7 @@ public class NativeExpressAD {
                 return;
             }
             List<NativeExpressADView> views = new ArrayList<>();
-            for (int i = 0; i < count; i++) views.add(new NativeExpressADView(context, this, "广告 " + posId));
+            for (int i = 0; i < count; i++) views.add(new NativeExpressADView(context, this, "广告 " + posId, posId.contains("@") ? Integer.parseInt(posId.substring(posId.lastIndexOf('@') + 1)) : -1));
             listener.onADLoaded(views);
         });
     }

@@ -8,19 +8,26 @@ import com.qq.e.comm.StandIn;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
 import com.qq.e.comm.pi.AdData;
 
-/** One native express ad: a labelled box, rendered on render(). */
+/**
+ * One native express ad: a labelled box, rendered on render(). Its bid price (ECPM) is the number
+ * after the last "@" of the unit id ("feed@120" bids 120), else -1. The SDK sends win and loss
+ * notices to its server; here the last one is kept, as "loss 12000 GDT by feed@50".
+ */
 public class NativeExpressADView extends FrameLayout {
     private final NativeExpressAD owner;
     private final AdData data;
     private boolean destroyed;
+    public static String lastNotice;
+    private final String title;
 
-    NativeExpressADView(Context context, NativeExpressAD owner, final String title) {
+    NativeExpressADView(Context context, NativeExpressAD owner, final String title, final int ecpm) {
         super(context);
         this.owner = owner;
+        this.title = title;
         this.data = new AdData() {
             public int getAdPatternType() { return 1; }
             public String getECPMLevel() { return ""; }
-            public int getECPM() { return -1; }
+            public int getECPM() { return ecpm; }
             public String getTitle() { return title; }
             public String getDesc() { return ""; }
         };
@@ -63,8 +70,10 @@ public class NativeExpressADView extends FrameLayout {
     }
 
     public void sendWinNotification(int price) {
+        lastNotice = "win " + price + " by " + title;
     }
 
     public void sendLossNotification(int price, int reason, String winner) {
+        lastNotice = "loss " + price + " " + winner + " by " + title;
     }
 }

@@ -10,7 +10,9 @@ import com.zenralix.uniads.internal.UniAdsErrorCode;
 import com.zenralix.uniads.proto.nano.RTBProto;
 import com.zenralix.uniads.proto.nano.UniAdsProto;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import ads.bridge.AdController;
@@ -19,6 +21,7 @@ import ads.bridge.AdLoadCallback;
 import ads.bridge.AdLoader;
 import app.ads.AdHost;
 import app.ads.AdStrategy;
+import com.zenralix.uniads.rtb.BiddingSupport;
 
 /**
  * The loader of one placement: each load walks the placement's units in their configured order,
@@ -166,11 +169,17 @@ public class WaterfallAdsLoader<T extends UniAds> implements AdController<T>, Ad
         if (ads instanceof ads.bridge.FullScreenAd) ((ads.bridge.FullScreenAd) ads).show(activity);
     }
 
-    /** One load: the units in order, one at a time, until an ad, the end of the list or the timeout. */
+    /**
+     * One load: the units in order, one at a time, until an ad, the end of the list or the timeout.
+     * A bidding unit's ad is kept as a bid and the next unit is asked; at the end the highest
+     * priority wins (a bid's price, a plain unit's configured ecpm) and the lower bids hear their
+     * loss.
+     */
     public class AdsLoadSession {
         public final AdsRequestParams<T> params;
         public int index = -1;
         public boolean finished;
+        public final List<Bid> bids = new ArrayList<>();
         public final Runnable timeoutTask = new Runnable() {
             @Override
             public void run() {
@@ -206,6 +215,10 @@ public class WaterfallAdsLoader<T extends UniAds> implements AdController<T>, Ad
 
         void fail() {
             if (finished) return;
+            if (!bids.isEmpty()) {
+                settle();
+                return;
+            }
             AdLifecycle<T> callback = end();
             if (callback != null) callback.destroy();
         }
@@ -216,6 +229,29 @@ public class WaterfallAdsLoader<T extends UniAds> implements AdController<T>, Ad
                 ads.recycle();
                 return;
             }
+            if (!bids.isEmpty()) {
+                bids.add(new Bid(ads.getProvider(), ads.getPriority(), ads));
+                settle();
+                return;
+            }
+            deliver(ads);
+        }
+
+        /** The highest bid wins; every other bid hears it lost to that price and is let go. */
+        void settle() {
+            Bid winner = bids.get(0);
+            for (Bid bid : bids) if (bid.price > winner.price) winner = bid;
+            for (Bid bid : bids) {
+                if (bid == winner) continue;
+                bid.ads.isBidWinner(BiddingSupport.BiddingResult.LOSE_TO_HIGHER_BIDS, winner.ads);
+                bid.ads.recycle();
+            }
+            bids.clear();
+            deliver(winner.ads);
+        }
+
+        @SuppressWarnings("unchecked")
+        void deliver(UniAds ads) {
             AdLifecycle<T> callback = end();
             LoadedAdsHolder<T> holder = new LoadedAdsHolder<>(params, this, (T) ads);
             if (callback != null) {
@@ -239,13 +275,17 @@ public class WaterfallAdsLoader<T extends UniAds> implements AdController<T>, Ad
             if (!finished && index == this.index) next();
         }
 
-        /** A unit bids for its place; the waterfall keeps its configured order all the same. */
+        /** A unit bids: its ad joins the round through onAdLoaded. */
         public void enableBidding() {
         }
 
-        /** A unit's own bid won its place: its ad is the result of the unit being loaded. */
+        /** A bidding unit's ad joins the round at its offer's price. */
         public void onAdLoaded(UniAds.AdsProvider provider, RTBProto.BaseRTBOffer offer, UniAds ads) {
-            onSuccess(index, ads);
+            if (finished) {
+                ads.recycle();
+                return;
+            }
+            bids.add(new Bid(provider, ads.getPriority(), ads));
         }
 
         public void onAdSkipped(int index, UniAdsErrorCode code) {
@@ -255,6 +295,19 @@ public class WaterfallAdsLoader<T extends UniAds> implements AdController<T>, Ad
         /** An ad the screen did not use. */
         public void release(T ads) {
             ads.recycle();
+        }
+    }
+
+    /** One bid of a round: the provider, its ad's priority and the ad. */
+    public static class Bid {
+        public final UniAds.AdsProvider provider;
+        public final int price;
+        public final UniAds ads;
+
+        public Bid(UniAds.AdsProvider provider, int price, UniAds ads) {
+            this.provider = provider;
+            this.price = price;
+            this.ads = ads;
         }
     }
 }

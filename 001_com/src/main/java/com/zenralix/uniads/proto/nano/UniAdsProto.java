@@ -129,8 +129,8 @@ public interface UniAdsProto {
 
     /**
      * One unit of the waterfall: its base (field 1) and, for a Kuaishou content unit, its content
-     * type (field 2: 1 feed page, 2 entry element, 3 content page); bidding and the other per-type
-     * options keep their defaults.
+     * type (field 2: 1 feed page, 2 entry element, 3 content page), and whether a native express
+     * unit bids (field 3); the other per-type options keep their defaults.
      */
     final class AdsPlacement extends MessageNano {
         public BasePlacement base = new BasePlacement();
@@ -164,6 +164,7 @@ public interface UniAdsProto {
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             output.writeMessage(1, base);
             if (contentExpressParams != null) output.writeInt32(2, contentExpressParams.ksParams.contentType);
+            if (nativeExpressParams != null && nativeExpressParams.bidding) output.writeBool(3, true);
             super.writeTo(output);
         }
 
@@ -171,6 +172,7 @@ public interface UniAdsProto {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize() + CodedOutputByteBufferNano.computeMessageSize(1, base);
             if (contentExpressParams != null) size += CodedOutputByteBufferNano.computeInt32Size(2, contentExpressParams.ksParams.contentType);
+            if (nativeExpressParams != null && nativeExpressParams.bidding) size += CodedOutputByteBufferNano.computeBoolSize(3, true);
             return size;
         }
 
@@ -184,6 +186,9 @@ public interface UniAdsProto {
                 } else if (tag == 16) {
                     contentExpressParams = new ContentExpressParams();
                     contentExpressParams.ksParams.contentType = input.readInt32();
+                } else if (tag == 24) {
+                    if (nativeExpressParams == null) nativeExpressParams = new NativeExpressParams();
+                    nativeExpressParams.bidding = input.readBool();
                 } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                     return this;
                 }
