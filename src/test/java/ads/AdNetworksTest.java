@@ -21,6 +21,16 @@ import com.zenralix.uniads.proto.nano.UniAdsProto;
 import com.zenralix.uniads.u6674;
 import com.zenralix.uniads.u96e8;
 
+import android.view.ViewGroup;
+
+import com.nornenix.server.ctssunshine.function.common.CompleteOutRecommendType;
+import com.nornenix.server.ctssunshine.function.common.QkNewRecommandActivity;
+import com.zenralix.uniads.baidu.BaiduContentExpressAd;
+import com.zenralix.uniads.baidu.BaiduNativeExpressAd;
+import com.zenralix.uniads.umeng.UMengNotificationAd;
+import com.zenralix.uniads.ks.KsDrawAds;
+import org.robolectric.Shadows;
+
 import ads.bridge.AdLoadCallback;
 import ads.bridge.NativeAd;
 import com.zenralix.uniads.sigmob.SigmobFullScreenVideoAdsImpl;
@@ -32,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
 
 import start.StartApp;
 
@@ -107,5 +119,42 @@ public class AdNetworksTest {
         ShadowLooper.idleMainLooper();
         assertEquals("water@12000", ((app.ads.BaseAd) delivered[0]).getUnitId());
         assertEquals("loss 12000 GDT by 广告 water@5000", NativeExpressADView.lastNotice);
+    }
+
+    @Test
+    public void baiduFillsTheWaterRemovalFinishPagesFeedSlotAndItsNewsFeed() {
+        QkNewRecommandActivity.start(app, "排水", "本次排水", "完成", CompleteOutRecommendType.WATER_REMOVE, null, "clean_water", null, false);
+        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        QkNewRecommandActivity page = Robolectric.buildActivity(QkNewRecommandActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(String.valueOf(page.nativeAd), page.nativeAd instanceof BaiduNativeExpressAd);
+        ViewGroup slot = page.findViewById(2114519058);
+        assertTrue(StartApp.allTexts(slot).contains("广告 clean_water_feed_native_express"));
+        // the page's news feed below is Baidu's content feed, whose view the page scrolls
+        ShadowLooper.idleMainLooper();
+        List<String> news = StartApp.allTexts(page.findViewById(2114519365));
+        assertTrue(news.toString(), news.containsAll(java.util.Arrays.asList("百度内容 1", "百度内容 5")));
+        assertTrue(page.adContainerView instanceof android.widget.ScrollView);
+    }
+
+    @Test
+    public void umengsPushStyleBannerFillsTheDustRemovalFinishPagesFeedSlot() {
+        QkNewRecommandActivity.start(app, "清灰", "本次清灰", "完成", CompleteOutRecommendType.ASH_REMOVE, null, "clean_dust", null, false);
+        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        QkNewRecommandActivity page = Robolectric.buildActivity(QkNewRecommandActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(String.valueOf(page.nativeAd), page.nativeAd instanceof UMengNotificationAd);
+        java.util.List<String> texts = StartApp.allTexts(page.findViewById(2114519058));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("推送广告 ")));
+    }
+
+    @Test
+    public void kuaishousDrawAdFillsTheOneKeyBoostFinishPagesFeedSlot() {
+        QkNewRecommandActivity.start(app, "一键加速", "本次加速", "完成", CompleteOutRecommendType.ONE_KEY_BOOST, null, "onekey_boost", null, false);
+        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        QkNewRecommandActivity page = Robolectric.buildActivity(QkNewRecommandActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(String.valueOf(page.nativeAd), page.nativeAd instanceof KsDrawAds);
+        assertTrue(StartApp.allTexts(page.findViewById(2114519058)).contains("快手视频广告 1002"));
     }
 }

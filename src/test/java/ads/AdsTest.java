@@ -109,7 +109,7 @@ public class AdsTest {
         UniAdsProto.AdsConfiguration config = AdsPreferenceProvider.INSTANCE.defaultAdsConfiguration();
         for (UniAdsProto.AdsPage page : config.pages) {
             // a provider this build has no SDK for, and a GDT unit without an id, which the SDK refuses
-            if (page.name.equals("stay_home_standalone")) page.placements[0].base.provider = UniAds.AdsProvider.BAIDU.value;
+            if (page.name.equals("stay_home_standalone")) page.placements[0].base.provider = UniAds.AdsProvider.JD.value;
             if (page.name.equals("switch_tab_standalone")) page.placements[0].base.placementId = "";
         }
         ShadowLooper.idleMainLooper(); // the start's own load of the stored configuration comes first
@@ -174,7 +174,7 @@ public class AdsTest {
     @Test
     public void shownClickedAndClosedReachTheirListenerMethodsOnceEach() {
         List<u6674<NativeAd>> loaded = new ArrayList<>();
-        ads.bridge.AdLoader loader = com.zenralix.uniads.u96e8.祸().晴("finish_news_content");
+        ads.bridge.AdLoader loader = com.zenralix.uniads.u96e8.祸().晴("antivirus_feed_native_express");
         loader.setListener(new ads.bridge.AdLoadCallback<NativeAd>() {
             @Override
             public void onAdLoaded(u6674<NativeAd> holder) {

@@ -7,10 +7,13 @@ import android.os.Bundle;
 
 import com.zenralix.uniads.AdsLoaderProvider;
 import com.zenralix.uniads.UniAds;
+import com.zenralix.uniads.baidu.BaiduProvider;
 import com.zenralix.uniads.gdt.GdtProvider;
+import com.zenralix.uniads.ks.KsAdsProvider;
 import com.zenralix.uniads.ks.KsContentAdsProvider;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
 import com.zenralix.uniads.sigmob.SigmobAdsProvider;
+import com.zenralix.uniads.umeng.UMengProvider;
 import com.zenralix.uniads.proto.nano.UniAdsProto;
 
 import java.util.EnumMap;
@@ -129,8 +132,11 @@ public class AdHost implements AdsLoaderProvider, Application.ActivityLifecycleC
     /** The strategy of a provider whose SDK this build has; null for the others. */
     public AdStrategy createStrategy(UniAds.AdsProvider provider) {
         if (provider == UniAds.AdsProvider.GDT) return new GdtProvider(this);
+        if (provider == UniAds.AdsProvider.BAIDU) return new BaiduProvider(this);
+        if (provider == UniAds.AdsProvider.UMENG) return new UMengProvider(this);
         if (provider == UniAds.AdsProvider.SIGMOB) return new SigmobAdsProvider(this);
         if (provider == UniAds.AdsProvider.KS_CONTENT) return new KsContentAdsProvider(this);
+        if (provider == UniAds.AdsProvider.KS) return new KsAdsProvider(this);
         return null;
     }
 

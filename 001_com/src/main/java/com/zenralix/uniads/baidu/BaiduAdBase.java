@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
 import com.zenralix.uniads.proto.nano.UniAdsProto;
-import com.zenralix.uniads.proto.nano.UniAdsProto;
 import com.zenralix.uniads.rtb.BiddingSupport;
 
 import app.ads.AdEventDispatcher;
@@ -104,8 +103,8 @@ public abstract class BaiduAdBase extends BaseAd {
             try {
                 // The ecpm is truncated, so "12.7" becomes 12.
                 int price = (int) Double.parseDouble(ecpm);
-                BiddingSupport biddingSupport = BannerAdsImpl.createBiddingSupport(getUuid().toString(), getPlacementId(), WaterfallAdsLoader.getBiddingPlacement(placement), price, adType, thresholdLow, thresholdHigh);
-                biddingSupport.bindAd(this);
+                BiddingSupport biddingSupport = BannerAdsImpl.createBiddingSupport(getUuid().toString(), getPlacementId(), WaterfallAdsLoader.biddingParams(placement), price, adType, thresholdLow, thresholdHigh);
+                biddingSupport.attach(this);
                 this.bidding = biddingSupport;
             } catch (Throwable ignored) {
                 ignored.printStackTrace();
@@ -116,7 +115,7 @@ public abstract class BaiduAdBase extends BaseAd {
     public void attachBiddingSupport(BannerAdsImpl biddingSupport) {
         // The first bidding support bound wins, and later ones are ignored.
         if (this.bidding == null) {
-            biddingSupport.bindAd(this);
+            biddingSupport.attach(this);
             this.bidding = biddingSupport;
         }
     }
@@ -151,9 +150,9 @@ public abstract class BaiduAdBase extends BaseAd {
             // With bidding attached, the bidding layer reports to the loader instead of the ad
             // reporting success directly.
             if (this.bidding != null) {
-                this.bidding.notifyLoaded(this.loader, this.waterfallIndex, this);
+                this.bidding.onAdLoaded(this.loader, this.waterfallIndex, this);
             } else {
-                this.loader.succeed(this.waterfallIndex, this);
+                this.loader.onSuccess(this.waterfallIndex, this);
             }
             this.loader = null;
         }
@@ -163,13 +162,13 @@ public abstract class BaiduAdBase extends BaseAd {
         if (this.loader != null) {
             // A null message sends an empty extras map instead of mapped extras.
             if (message == null) {
-                this.loader.fail(this.waterfallIndex, AdErrorMapper.toError(reason), new HashMap<>());
+                this.loader.onFailure(this.waterfallIndex, AdErrorMapper.toError(reason), new HashMap<>());
             } else {
-                this.loader.fail(this.waterfallIndex, AdErrorMapper.toError(reason), AdErrorMapper.toExtras(reason, message));
+                this.loader.onFailure(this.waterfallIndex, AdErrorMapper.toError(reason), AdErrorMapper.toExtras(reason, message));
             }
             if (this.bidding != null) {
                 // Attached bidding is told of the failure as no fill, whatever the reason.
-                this.bidding.notifyFail(getContext(), BiddingSupport.BiddingResult.ADS_NO_FILL, 0, null);
+                this.bidding.reportLoss(getContext(), BiddingSupport.BiddingResult.ADS_NO_FILL, 0, null);
             }
             this.loader = null;
             // Recycling happens after the loader is cleared, so later callbacks from the SDK find
@@ -231,4 +230,6 @@ public abstract class BaiduAdBase extends BaseAd {
     public String appName;
     public String appVersion;
     public String appPackage;
+    public String templateText;
+    public String extraText;
 }

@@ -11,16 +11,21 @@ import com.zenralix.uniads.UniAdsExtensions;
 import com.zenralix.uniads.loader.AdsRequestParams;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
 import com.zenralix.uniads.proto.nano.UniAdsProto;
-import com.zenralix.uniads.proto.nano.UniAdsProto;
-import com.zenralix.uniads.proto.nano.UniAdsProto;
 
 import java.util.UUID;
+
+import ads.bridge.FragmentAd;
+import ads.bridge.NativeAd;
+import ads.bridge.UniAdsListener;
+import app.ads.AdEventDispatcher;
+import app.ads.AdHost;
+import app.ads.BaseAd;
 
 /**
  * Content express ad. The load result goes to loaderCallback at most once, because the callback is
  * set to null after the first success or failure.
  */
-public class BaiduContentExpressAd extends AdsCore.BaseAd implements AdsInterfaces.NativeAdView, AdsInterfaces.FragmentAd {
+public class BaiduContentExpressAd extends BaseAd implements NativeAd, FragmentAd {
 
     public final int index;
     public final long timeoutMs;
@@ -32,10 +37,10 @@ public class BaiduContentExpressAd extends AdsCore.BaseAd implements AdsInterfac
     public long loadEndTime;
     public long expireTime;
     public final long createTime;
-    public final AdsCore.AdEventDispatcher adEventHelper;
+    public final AdEventDispatcher adEventHelper;
     public WaterfallAdsLoader.AdsLoadSession loaderCallback;
 
-    public BaiduContentExpressAd(AdsCore.AdHost host, UUID adsId, UniAdsProto.AdsPage page,
+    public BaiduContentExpressAd(AdHost host, UUID adsId, UniAdsProto.AdsPage page,
                                  UniAdsProto.AdsPlacement placement, int index,
                                  WaterfallAdsLoader.AdsLoadSession listener) {
         super(host.getContext(), adsId, page, placement);
@@ -49,7 +54,7 @@ public class BaiduContentExpressAd extends AdsCore.BaseAd implements AdsInterfac
         // timeoutMs to the expiry time.
         timeoutMs = host.getTimeout(getProvider(), getAdsType());
         createTime = System.currentTimeMillis();
-        adEventHelper = new AdsCore.AdEventDispatcher(this);
+        adEventHelper = new AdEventDispatcher(this);
         // With readyOnCreate, success is reported from the constructor, before startLoad has
         // created contentView.
         if (expressParams.readyOnCreate) {
@@ -83,8 +88,8 @@ public class BaiduContentExpressAd extends AdsCore.BaseAd implements AdsInterfac
     public void onLoadError(int code, String msg) {
         if (loaderCallback != null) {
             loadEndTime = System.currentTimeMillis();
-            loaderCallback.onLoadFailed(index, AdErrorMapper.toErrorCode(code),
-                    AdErrorMapper.toMessage(code, msg));
+            loaderCallback.onFailure(index, AdErrorMapper.toError(code),
+                    AdErrorMapper.toExtras(code, msg));
             loaderCallback = null;
         }
         createRawEvent("baidu_content_error")
@@ -97,7 +102,7 @@ public class BaiduContentExpressAd extends AdsCore.BaseAd implements AdsInterfac
             // Expiry is measured on the elapsedRealtime clock, while loadEndTime uses wall-clock
             // time, so the two cannot be compared.
             expireTime = SystemClock.elapsedRealtime() + timeoutMs;
-            loaderCallback.onLoadSuccess(index, this);
+            loaderCallback.onSuccess(index, this);
             loaderCallback = null;
         }
     }
@@ -138,7 +143,7 @@ public class BaiduContentExpressAd extends AdsCore.BaseAd implements AdsInterfac
     }
 
     @Override
-    public void setCallback(AdsInterfaces.UniAdsListener callback) {
+    public void setCallback(UniAdsListener callback) {
         adEventHelper.setCallback(callback);
     }
 

@@ -17,14 +17,10 @@ import com.zenralix.uniads.UniAdsExtensions;
 import com.zenralix.uniads.loader.AdsRequestParams;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
 import com.zenralix.uniads.proto.nano.UniAdsProto;
-import com.zenralix.uniads.proto.nano.UniAdsProto;
-import com.zenralix.uniads.proto.nano.UniAdsProto;
-import com.zenralix.uniads.proto.nano.UniAdsProto;
-import com.zenralix.uniads.proto.nano.UniAdsProto;
 import com.zenralix.uniads.rtb.BiddingSupport;
 
 import app.ads.AdHost;
-import app.ads.AdViewProviderFactory;
+import app.ads.AdEvents;
 import ads.bridge.FragmentAd;
 import ads.bridge.NativeAdView;
 
@@ -85,7 +81,7 @@ public class BaiduDrawExpressAd extends BaiduAdBase implements NativeAdView, Fra
         // loadBidAd with a token.
         if (!biddingEnabled) {
             if (this.drawParams.enableBidding) {
-                loader.beginBidding();
+                loader.enableBidding();
                 // A floor is only passed when it is positive, so a zero floor leaves the SDK
                 // default.
                 if (this.drawParams.bidFloor > 0) {
@@ -132,14 +128,14 @@ public class BaiduDrawExpressAd extends BaiduAdBase implements NativeAdView, Fra
     }
 
     @Override
-    public void onBiddingSuccess(Context context) {
+    public void notifyWin(Context context) {
         // The reported price is max(priority - 1, 0) * 100. For example, priority 5 gives "400",
         // and priority 0 or 1 gives "0".
         this.adResponse.biddingSuccess(Integer.toString(Math.max(getPriority() - 1, 0) * 100));
     }
 
     @Override
-    public void onBiddingFail(Context context, BiddingSupport.BiddingResult result, int topPrice, UniAds.AdsProvider topProvider) {
+    public void notifyLoss(Context context, BiddingSupport.BiddingResult result, int topPrice, UniAds.AdsProvider topProvider) {
         if (this.adResponse != null) {
             this.adResponse.biddingFail(getBiddingFailCode(result));
         }
@@ -171,7 +167,7 @@ public class BaiduDrawExpressAd extends BaiduAdBase implements NativeAdView, Fra
     public final Fragment createFragment() {
         // The fragment is built once and cached, so repeated getFragment calls reuse one view.
         if (this.fragment == null) {
-            this.fragment = AdViewProviderFactory.createFragment(buildView());
+            this.fragment = app.ads.AdViewFragment.wrapView(buildView());
         }
         return this.fragment;
     }
@@ -191,7 +187,7 @@ public class BaiduDrawExpressAd extends BaiduAdBase implements NativeAdView, Fra
         this.actButtonText = this.adResponse.getActButtonString();
         this.description = this.adResponse.getDesc();
         this.title = this.adResponse.getTitle();
-        this.deepLink = AdEvents.reflect(this.adResponse).field("mFeedsProd").field("k").field("adProdTemplate").field("g").field("i").get();
+        this.deepLink = AdEvents.reflect(this.adResponse).getField("mFeedsProd").getField("k").getField("adProdTemplate").getField("g").getField("i").asString();
         this.appName = this.adResponse.getBrandName();
         this.appPackage = this.adResponse.getAppPackage();
         this.appVersion = this.adResponse.getAppVersion();

@@ -9,9 +9,11 @@ import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.loader.AdsRequestParams;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
 import com.zenralix.uniads.proto.nano.UniAdsProto;
-import com.zenralix.uniads.proto.nano.UniAdsProto;
-import com.zenralix.uniads.proto.nano.UniAdsProto;
 import com.zenralix.uniads.rtb.BiddingSupport;
+
+import ads.bridge.AdInstance;
+import app.ads.AdEvents;
+import app.ads.AdHost;
 
 import java.util.UUID;
 
@@ -21,14 +23,14 @@ import org.json.JSONObject;
  * Baidu interstitial ad, used for both INTERSTITIAL_EXPRESS and full-screen types. Loading starts
  * in the constructor, or in loadBidAd when the ad is created for bidding.
  */
-public class BaiduInterstitialAd extends BaiduAdBase implements AdsInterfaces.FullScreenAd {
+public class BaiduInterstitialAd extends BaiduAdBase implements AdInstance {
 
     public final UniAds.AdsType adsType;
     public final ExpressInterstitialAd interstitialAd;
     public final UniAdsProto.BaiduInterstitialExpressParams params;
     public final boolean useVideo;
 
-    public BaiduInterstitialAd(UniAds.AdsType adsType, AdsCore.AdHost host, UUID adsId,
+    public BaiduInterstitialAd(UniAds.AdsType adsType, AdHost host, UUID adsId,
                                UniAdsProto.AdsPage page, UniAdsProto.AdsPlacement placement,
                                int index, WaterfallAdsLoader.AdsLoadSession listener,
                                long timeout, String appSid, boolean bidding) {
@@ -45,8 +47,8 @@ public class BaiduInterstitialAd extends BaiduAdBase implements AdsInterfaces.Fu
             params = placement.getInterstitialExpressParams().baiduParams;
             useVideo = placement.getInterstitialExpressParams().videoParams.preloadVideo;
         } else {
-            params = placement.getFullScreenParams().baiduParams;
-            useVideo = placement.getFullScreenParams().videoParams.preloadVideo;
+            params = placement.getFullScreenVideoParams().baiduParams;
+            useVideo = placement.getFullScreenVideoParams().videoParams.preloadVideo;
         }
         interstitialAd.setDialogFrame(params.dialogFrame);
         // An ad created for bidding does not load here; it waits for loadBidAd. Otherwise the ad
@@ -54,7 +56,7 @@ public class BaiduInterstitialAd extends BaiduAdBase implements AdsInterfaces.Fu
         // applied only when it is positive.
         if (!bidding) {
             if (params.bidding) {
-                listener.markBidding();
+                listener.enableBidding();
                 if (params.bidFloor > 0) {
                     interstitialAd.setBidFloor(params.bidFloor);
                 }
@@ -70,7 +72,7 @@ public class BaiduInterstitialAd extends BaiduAdBase implements AdsInterfaces.Fu
             // The placement's own price is read only when it bids through its params and was not
             // created for bidding.
             if (params.bidding && !biddingEnabled) {
-                final int price = interstitialAd.getECPMLevel();
+                final String price = interstitialAd.getECPMLevel();
                 startBidding(price, 2, 1.1f, 0.95f);
             }
             // Video ads finish loading once the video has been downloaded
@@ -133,8 +135,8 @@ public class BaiduInterstitialAd extends BaiduAdBase implements AdsInterfaces.Fu
 
     // Reads the ad's metadata from the SDK's internal fields
     public final void parseAdProd() {
-        final AdsCore.AdEvents.Reflected prod = AdsCore.AdEvents.reflect(interstitialAd).getField("mNativeInterstitialAdProd");
-        final AdsCore.AdEvents.Reflected z = prod.getField("z");
+        final AdEvents.Reflected prod = AdEvents.reflect(interstitialAd).getField("mNativeInterstitialAdProd");
+        final AdEvents.Reflected z = prod.getField("z");
         this.title = z.getField("k").asString();
         this.description = z.getField("j").asString();
         this.actButtonText = z.getField("p").asString();
@@ -169,14 +171,14 @@ public class BaiduInterstitialAd extends BaiduAdBase implements AdsInterfaces.Fu
     }
 
     @Override
-    public void onBiddingSuccess(Context context) {
+    public void notifyWin(Context context) {
         // The reported price is one level below the bidding level, times 100. For example, level 3
         // gives "200", and levels 0 and 1 give "0".
-        interstitialAd.biddingSuccess(Integer.toString(Math.max(getBiddingLevel() - 1, 0) * 100));
+        interstitialAd.biddingSuccess(Integer.toString(Math.max(getPriority() - 1, 0) * 100));
     }
 
     @Override
-    public void onBiddingFail(Context context, BiddingSupport.BiddingResult reason, int winnerPrice, UniAds.AdsProvider winner) {
+    public void notifyLoss(Context context, BiddingSupport.BiddingResult reason, int winnerPrice, UniAds.AdsProvider winner) {
         if (interstitialAd != null) {
             interstitialAd.biddingFail(getBiddingFailCode(reason));
         }

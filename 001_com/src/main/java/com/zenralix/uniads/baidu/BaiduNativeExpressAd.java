@@ -17,10 +17,12 @@ import com.zenralix.uniads.UniAdsExtensions;
 import com.zenralix.uniads.loader.AdsRequestParams;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
 import com.zenralix.uniads.proto.nano.UniAdsProto;
-import com.zenralix.uniads.proto.nano.UniAdsProto;
-import com.zenralix.uniads.proto.nano.UniAdsProto;
-import com.zenralix.uniads.proto.nano.UniAdsProto;
 import com.zenralix.uniads.rtb.BiddingSupport;
+
+import ads.bridge.FragmentAd;
+import ads.bridge.NativeAd;
+import app.ads.AdEvents;
+import app.ads.AdHost;
 
 import java.util.List;
 import java.util.UUID;
@@ -30,7 +32,7 @@ import java.util.UUID;
  * video ad with preloading on completes only after both the load callback and the video download
  * have arrived, in either order.
  */
-public class BaiduNativeExpressAd extends BaiduAdBase implements AdsInterfaces.NativeAdView, AdsInterfaces.FragmentAd {
+public class BaiduNativeExpressAd extends BaiduAdBase implements NativeAd, FragmentAd {
 
     public final UniAdsProto.BaiduNativeExpressParams params;
     public final boolean videoEnabled;
@@ -45,7 +47,7 @@ public class BaiduNativeExpressAd extends BaiduAdBase implements AdsInterfaces.N
     public UniAdsExtensions.ActivityHost expressCallback;
     public UniAdsExtensions.VideoDownloadListener extraListener;
 
-    public BaiduNativeExpressAd(AdsCore.AdHost host, UUID adsId, UniAdsProto.AdsPage page,
+    public BaiduNativeExpressAd(AdHost host, UUID adsId, UniAdsProto.AdsPage page,
                                 UniAdsProto.AdsPlacement placement, int index,
                                 WaterfallAdsLoader.AdsLoadSession listener,
                                 long timeout, String appSid, boolean bidding) {
@@ -68,7 +70,7 @@ public class BaiduNativeExpressAd extends BaiduAdBase implements AdsInterfaces.N
         // loads at once. The floor is applied only when it is positive.
         if (!bidding) {
             if (this.params.bidding) {
-                listener.markBidding();
+                listener.enableBidding();
                 if (this.params.bidFloor > 0) {
                     nativeManager.setBidFloor(this.params.bidFloor);
                 }
@@ -98,7 +100,7 @@ public class BaiduNativeExpressAd extends BaiduAdBase implements AdsInterfaces.N
                 }
                 fillAdInfo();
                 if (params.bidding && !biddingEnabled) {
-                    final int price = nativeResponse.getECPMLevel();
+                    final String price = nativeResponse.getECPMLevel();
                     startBidding(price, 2, 1.1f, 0.95f);
                 }
                 finishLoad(0L);
@@ -129,7 +131,7 @@ public class BaiduNativeExpressAd extends BaiduAdBase implements AdsInterfaces.N
                 } else if (nativeResponse.getMaterialType() == NativeResponse.MaterialType.VIDEO) {
                     fillAdInfo();
                     if (params.bidding && !biddingEnabled) {
-                        final int price = nativeResponse.getECPMLevel();
+                        final String price = nativeResponse.getECPMLevel();
                         startBidding(price, 2, 1.1f, 0.95f);
                     }
                     finishLoad(0L);
@@ -168,14 +170,14 @@ public class BaiduNativeExpressAd extends BaiduAdBase implements AdsInterfaces.N
     }
 
     @Override
-    public void onBiddingSuccess(Context context) {
+    public void notifyWin(Context context) {
         // This relies on nativeResponse having been set by a load. The price is one level below
         // the bidding level, times 100, so level 3 gives "200" and levels 0 and 1 give "0".
-        nativeResponse.biddingSuccess(Integer.toString(Math.max(getBiddingLevel() - 1, 0) * 100));
+        nativeResponse.biddingSuccess(Integer.toString(Math.max(getPriority() - 1, 0) * 100));
     }
 
     @Override
-    public void onBiddingFail(Context context, BiddingSupport.BiddingResult reason, int winnerPrice, UniAds.AdsProvider winner) {
+    public void notifyLoss(Context context, BiddingSupport.BiddingResult reason, int winnerPrice, UniAds.AdsProvider winner) {
         if (nativeResponse != null) {
             nativeResponse.biddingFail(getBiddingFailCode(reason));
         }
@@ -199,7 +201,7 @@ public class BaiduNativeExpressAd extends BaiduAdBase implements AdsInterfaces.N
         actButtonText = nativeResponse.getActButtonString();
         description = nativeResponse.getDesc();
         title = nativeResponse.getTitle();
-        deepLink = AdsCore.AdEvents.reflect(nativeResponse).getField("mFeedsProd")
+        deepLink = AdEvents.reflect(nativeResponse).getField("mFeedsProd")
                 .getField("k").getField("adProdTemplate").getField("g").getField("i").asString();
         appName = nativeResponse.getBrandName();
         appPackage = nativeResponse.getAppPackage();
@@ -240,7 +242,7 @@ public class BaiduNativeExpressAd extends BaiduAdBase implements AdsInterfaces.N
 
     public final Fragment getFragmentView() {
         if (fragment == null) {
-            fragment = AdsCore.ViewWrapperFragment.wrapView(createView());
+            fragment = app.ads.AdViewFragment.wrapView(createView());
         }
         return fragment;
     }

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import com.kwad.sdk.api.KsDrawAd;
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.proto.nano.UniAdsProto;
-import com.zenralix.uniads.proto.nano.UniAdsProto;
 
 import java.util.List;
 import java.util.UUID;
@@ -64,12 +63,12 @@ public class KsDrawAds extends KSContentAdsImpl {
     public final KsDrawAd.AdInteractionListener interactionListener = new KsDrawAd.AdInteractionListener() {
         @Override
         public void onAdClicked() {
-            callback.onClick();
+            callback.reportInteraction();
         }
 
         @Override
         public void onAdShow() {
-            callback.onExposed();
+            callback.reportShow();
         }
 
         @Override
@@ -109,9 +108,9 @@ public class KsDrawAds extends KSContentAdsImpl {
     public final void parseAdInfo() {
         // Reads SDK internals by field name. If the list is null or empty, no base info is
         // applied.
-        final List<?> adInfoList = AdEvents.reflect(drawAd).field("a").field("adInfoList").get(List.class);
+        final List<?> adInfoList = AdEvents.reflect(drawAd).getField("a").getField("adInfoList").cast(List.class);
         if (adInfoList != null && !adInfoList.isEmpty()) {
-            applyBaseInfo(AdEvents.reflect(adInfoList.get(0)).field("adBaseInfo"));
+            applyBaseInfo(AdEvents.reflect(adInfoList.get(0)).getField("adBaseInfo"));
         }
     }
 

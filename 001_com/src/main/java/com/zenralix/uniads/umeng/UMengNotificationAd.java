@@ -11,9 +11,6 @@ import com.zenralix.uniads.internal.UniAdsErrorCode;
 import com.zenralix.uniads.loader.AdsRequestParams;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
 import com.zenralix.uniads.proto.nano.UniAdsProto;
-import com.zenralix.uniads.proto.nano.UniAdsProto;
-import com.zenralix.uniads.proto.nano.UniAdsProto;
-import com.zenralix.uniads.proto.nano.UniAdsProto;
 import com.zenralix.uniads.view.NativeAdStyle;
 import com.umeng.message.api.UPushAdApi;
 import com.umeng.union.UMNativeAD;
@@ -25,14 +22,14 @@ import app.ads.AdHost;
 import app.ads.AdViewFragment;
 
 import ads.bridge.FragmentAd;
-import ads.bridge.NativeAdView;
+import ads.bridge.NativeAd;
 
 import widget.NotificationAdView;
 
 /**
  * UMeng push notification banner ad. Its view is built only after the SDK returns an ad.
  */
-public class UMengNotificationAd extends UMengAd implements NativeAdView, UPushAdApi.AdLoadListener<UMNativeAD>, FragmentAd {
+public class UMengNotificationAd extends UMengAd implements NativeAd, UPushAdApi.AdLoadListener<UMNativeAD>, FragmentAd {
 
     public NotificationAdView notificationView;
     public UMNativeAD nativeAd;

@@ -136,9 +136,11 @@ public interface UniAdsProto {
         public BasePlacement base = new BasePlacement();
         public BidConfig bidConfig = new BidConfig();
         public NativeExpressParams nativeExpressParams;
-        public FullScreenVideoParams fullScreenVideoParams;
-        public InterstitialExpressParams interstitialExpressParams;
+        public FullScreenVideoParams fullScreenVideoParams = new FullScreenVideoParams();
+        public InterstitialExpressParams interstitialExpressParams = new InterstitialExpressParams();
         public ContentExpressParams contentExpressParams;
+        public DrawExpressParams drawExpressParams;
+        public PushNotificationParams pushNotificationParams = new PushNotificationParams();
 
         public AdsPlacement() {
             cachedSize = -1;
@@ -154,6 +156,14 @@ public interface UniAdsProto {
 
         public InterstitialExpressParams getInterstitialExpressParams() {
             return interstitialExpressParams;
+        }
+
+        public PushNotificationParams getPushNotificationParams() {
+            return pushNotificationParams;
+        }
+
+        public DrawExpressParams getDrawExpressParams() {
+            return drawExpressParams;
         }
 
         public ContentExpressParams getContentExpressParams() {
@@ -196,11 +206,12 @@ public interface UniAdsProto {
         }
     }
 
-    /** Field 1 provider (UniAds.AdsProvider value), 2 the provider's unit id, 3 ecpm. */
+    /** Field 1 provider (UniAds.AdsProvider value), 2 the provider's unit id, 3 ecpm, 4 the unit's app id (Baidu's content). */
     final class BasePlacement extends MessageNano {
         public int provider;
         public String placementId = "";
         public int ecpm;
+        public String appId = "";
 
         public BasePlacement() {
             cachedSize = -1;
@@ -211,6 +222,7 @@ public interface UniAdsProto {
             if (provider != 0) output.writeInt32(1, provider);
             if (!placementId.isEmpty()) output.writeString(2, placementId);
             if (ecpm != 0) output.writeInt32(3, ecpm);
+            if (!appId.isEmpty()) output.writeString(4, appId);
             super.writeTo(output);
         }
 
@@ -220,6 +232,7 @@ public interface UniAdsProto {
             if (provider != 0) size += CodedOutputByteBufferNano.computeInt32Size(1, provider);
             if (!placementId.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(2, placementId);
             if (ecpm != 0) size += CodedOutputByteBufferNano.computeInt32Size(3, ecpm);
+            if (!appId.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(4, appId);
             return size;
         }
 
@@ -234,6 +247,8 @@ public interface UniAdsProto {
                     placementId = input.readString();
                 } else if (tag == 24) {
                     ecpm = input.readInt32();
+                } else if (tag == 34) {
+                    appId = input.readString();
                 } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                     return this;
                 }
@@ -299,8 +314,11 @@ public interface UniAdsProto {
     final class KSEntryConfig {
     }
 
+    /** A content unit's options: Kuaishou's, and Baidu's channel, whose feed is ready as soon as it is made. */
     final class ContentExpressParams {
         public KSContentExpressParams ksParams = new KSContentExpressParams();
+        public boolean readyOnCreate = true;
+        public int channelId = 1022;
     }
 
     final class SigmobProviderParams {
@@ -337,6 +355,57 @@ public interface UniAdsProto {
     final class NativeExpressParams {
         public boolean bidding;
         public GDTNativeExpressParams gdt = new GDTNativeExpressParams();
+        public BaiduNativeExpressParams baiduParams = new BaiduNativeExpressParams();
+        public BaseNativeParams baseParams = new BaseNativeParams();
+    }
+
+    final class VideoParams {
+        public boolean preloadVideo;
+    }
+
+    final class BaseNativeParams {
+        public VideoParams videoParams = new VideoParams();
+    }
+
+    final class BaiduNativeExpressParams {
+        public int downloadConfirmPolicy;
+        public boolean bidding;
+        public int bidFloor;
+        public boolean showActionButton = true;
+        public boolean useDislike = true;
+    }
+
+    /** A push-style banner's options: UMeng's banner style (0 big, else small). */
+    final class PushNotificationParams {
+        public UMengPushNotificationParams umengParams;
+    }
+
+    final class UMengPushNotificationParams {
+        public int bannerStyle;
+    }
+
+    final class NativeParams {
+        public VideoParams videoParams = new VideoParams();
+    }
+
+    final class BaiduDrawExpressParams {
+        public int adStyle;
+        public int downloadAppConfirmPolicy;
+        public boolean enableBidding;
+        public int bidFloor;
+        public boolean videoMute = true;
+        public boolean showProgress;
+    }
+
+    final class DrawExpressParams {
+        public NativeParams nativeParams = new NativeParams();
+        public BaiduDrawExpressParams baiduParams = new BaiduDrawExpressParams();
+    }
+
+    final class BaiduInterstitialExpressParams {
+        public boolean dialogFrame;
+        public boolean bidding;
+        public int bidFloor;
     }
 
     final class LoadOptions {
@@ -346,10 +415,14 @@ public interface UniAdsProto {
     final class FullScreenVideoParams {
         public GDTVideoOption gdtOptions = new GDTVideoOption();
         public LoadOptions loadOptions = new LoadOptions();
+        public BaiduInterstitialExpressParams baiduParams = new BaiduInterstitialExpressParams();
+        public VideoParams videoParams = new VideoParams();
     }
 
     final class InterstitialExpressParams {
         public GDTVideoOption gdtOptions = new GDTVideoOption();
         public LoadOptions loadOptions = new LoadOptions();
+        public BaiduInterstitialExpressParams baiduParams = new BaiduInterstitialExpressParams();
+        public VideoParams videoParams = new VideoParams();
     }
 }

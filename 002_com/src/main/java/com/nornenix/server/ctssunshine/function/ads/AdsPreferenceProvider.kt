@@ -52,11 +52,17 @@ object AdsPreferenceProvider {
     /** The other networks' placements: each served by that network's unit of the same name. */
     val NETWORK_PLACEMENTS = mapOf(
         "wifi_channel_return_standalone" to UniAds.AdsProvider.SIGMOB,
-        "tabs_news_content" to UniAds.AdsProvider.KS_CONTENT
+        "tabs_news_content" to UniAds.AdsProvider.KS_CONTENT,
+        "clean_water_feed_native_express" to UniAds.AdsProvider.BAIDU,
+        "clean_dust_return_standalone" to UniAds.AdsProvider.BAIDU,
+        "clean_dust_feed_native_express" to UniAds.AdsProvider.UMENG,
+        "onekey_boost_feed_native_express" to UniAds.AdsProvider.KS,
+        "finish_news_content" to UniAds.AdsProvider.BAIDU
     )
 
-    /** Kuaishou's content unit: a numeric position id, shown as its content page (type 3). */
+    /** Kuaishou's units: numeric position ids; the content one shows its content page (type 3). */
     const val KS_CONTENT_POS_ID = "1001"
+    const val KS_DRAW_POS_ID = "1002"
 
     /**
      * Each placement served by one unit of the same name: GDT's, or the network NETWORK_PLACEMENTS
@@ -85,6 +91,16 @@ object AdsPreferenceProvider {
                 placement.contentExpressParams.ksParams.contentType = 3
                 page.adsType = UniAds.AdsType.CONTENT_EXPRESS.value
             }
+            if (provider == UniAds.AdsProvider.BAIDU && name.endsWith("_content")) {
+                placement.base.appId = "ctssunshine"
+                page.adsType = UniAds.AdsType.CONTENT_EXPRESS.value
+            }
+            if (provider == UniAds.AdsProvider.KS) {
+                placement.base.placementId = KS_DRAW_POS_ID
+                page.adsType = UniAds.AdsType.DRAW_EXPRESS.value
+            }
+            // UMeng's banners are push-notification style.
+            if (provider == UniAds.AdsProvider.UMENG) page.adsType = UniAds.AdsType.PUSH_NOTIFICATION.value
             page.placements = arrayOf(placement)
             page
         }.toTypedArray()

@@ -1,0 +1,83 @@
+package com.zenralix.uniads.baidu;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.baidu.mobads.sdk.api.IBasicCPUData;
+import com.baidu.mobads.sdk.api.NativeCPUManager;
+import com.zenralix.uniads.UniAdsExtensions;
+
+import java.util.List;
+
+import app.ads.AdEventDispatcher;
+
+/**
+ * Baidu's content feed: the channel's content items in a scrolling column. The feed is shown once
+ * its first page is on screen; a tap on an item opens it and counts as the ad's click.
+ */
+public class AdViewProvider implements NativeCPUManager.CPUAdListener {
+    public final BaiduContentExpressAd ad;
+    public final AdEventDispatcher events;
+    public final ScrollView scrollView;
+    public final LinearLayout column;
+    public final NativeCPUManager cpuManager;
+    public int textColor = android.R.color.primary_text_light;
+
+    public AdViewProvider(BaiduContentExpressAd ad, String unitId, String appId, int channelId, AdEventDispatcher events) {
+        this.ad = ad;
+        this.events = events;
+        Context context = ad.getContext();
+        scrollView = new ScrollView(context);
+        column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        scrollView.addView(column);
+        cpuManager = new NativeCPUManager(context, appId, this);
+        cpuManager.loadAd(1, channelId, true);
+    }
+
+    @Override
+    public void onAdLoaded(List<IBasicCPUData> items) {
+        Context context = column.getContext();
+        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        for (IBasicCPUData item : items) {
+            TextView row = new TextView(context);
+            row.setText(item.getTitle());
+            row.setTextSize(16);
+            row.setTextColor(context.getResources().getColor(textColor));
+            row.setPadding(padding, padding, padding, padding);
+            row.setOnClickListener(v -> {
+                item.handleClick(v);
+                events.reportInteraction();
+            });
+            column.addView(row);
+        }
+        if (column.isAttachedToWindow()) events.reportShow();
+        else column.post(events::reportShow);
+    }
+
+    @Override
+    public void onAdError(String message, int code) {
+        ad.onLoadError(code, message);
+    }
+
+    public View getView() {
+        return scrollView;
+    }
+
+    /** The outer page is told which view scrolls, so it can hand scrolling on to it. */
+    public void setScrollableViewListener(UniAdsExtensions.ScrollableViewListener listener) {
+        listener.onScrollableView(scrollView);
+    }
+
+    public void setColors(int backgroundColor, int textColor) {
+        scrollView.setBackgroundResource(backgroundColor);
+        this.textColor = textColor;
+    }
+
+    public void destroy() {
+        column.removeAllViews();
+    }
+}
