@@ -133,8 +133,23 @@ public class AdNetworksTest {
         // the page's news feed below is Baidu's content feed, whose view the page scrolls
         ShadowLooper.idleMainLooper();
         List<String> news = StartApp.allTexts(page.findViewById(2114519365));
-        assertTrue(news.toString(), news.containsAll(java.util.Arrays.asList("百度内容 1", "百度内容 5")));
+        assertTrue(news.toString(), news.containsAll(java.util.Arrays.asList("百度内容 1", "百度内容 5", "百度资讯", "7分钟前")));
         assertTrue(page.adContainerView instanceof android.widget.ScrollView);
+
+        // not interested: the page's dislike host takes the feed ad away
+        withText(slot, "不感兴趣").performClick();
+        assertEquals(0, slot.getChildCount());
+    }
+
+    private static android.view.View withText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -2,7 +2,10 @@
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.qq.e.comm.StandIn;
 
@@ -20,7 +23,16 @@ public class FeedNativeView extends FrameLayout {
         addView(StandIn.box(getContext(), data.getTitle()), new LayoutParams(-1, -2));
     }
 
-    public void changeViewLayoutParams(Object params) {
+    /** With useDislike the box gets a "不感兴趣" button that tells the ad's dislike listener. */
+    public void changeViewLayoutParams(StyleParams params) {
+        if (!params.useDislike || data == null) return;
+        TextView dislike = new TextView(getContext());
+        dislike.setText("不感兴趣");
+        dislike.setTextColor(Color.WHITE);
+        dislike.setOnClickListener(v -> {
+            if (data.dislikeListener != null) data.dislikeListener.onDislikeClick();
+        });
+        addView(dislike, new LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
     }
 
     @Override

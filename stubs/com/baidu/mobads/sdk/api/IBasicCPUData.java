@@ -3,9 +3,9 @@ package com.baidu.mobads.sdk.api;
 
 import android.view.View;
 
-/** One item of the content feed. */
-public interface IBasicCPUData {
-    String getTitle();
+import sky.CpuResponse;
 
+/** One item of the content feed (sky.CpuResponse in the SDK's obfuscated build). */
+public interface IBasicCPUData extends CpuResponse {
     void handleClick(View view);
 }

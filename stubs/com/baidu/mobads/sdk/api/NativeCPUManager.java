@@ -7,12 +7,16 @@ import android.view.View;
 
 import com.qq.e.comm.StandIn;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
- * Loads pages of the content feed of a channel: five items a page, titled with their number
- * ("百度内容 1"…); without an app sid the load fails.
+ * Loads pages of the content feed of a channel: five news items a page, titled with their number
+ * ("百度内容 1"…), each seven minutes older than the one before; without an app sid the load fails.
  */
 public class NativeCPUManager {
     public static final int PAGE_SIZE = 5;
@@ -40,9 +44,42 @@ public class NativeCPUManager {
             List<IBasicCPUData> items = new ArrayList<>();
             for (int i = 1; i <= PAGE_SIZE; i++) {
                 final String title = "百度内容 " + ((page - 1) * PAGE_SIZE + i);
+                final int minutesAgo = i * 7;
                 items.add(new IBasicCPUData() {
+                    public String getType() {
+                        return "news";
+                    }
+
                     public String getTitle() {
                         return title;
+                    }
+
+                    public String getBrandName() {
+                        return "";
+                    }
+
+                    public String getAuthor() {
+                        return "百度资讯";
+                    }
+
+                    public String getUpdateTime() {
+                        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(System.currentTimeMillis() - minutesAgo * 60_000L));
+                    }
+
+                    public int getPlayCounts() {
+                        return 0;
+                    }
+
+                    public List<String> getImageUrls() {
+                        return Collections.emptyList();
+                    }
+
+                    public List<String> getSmallImageUrls() {
+                        return Collections.emptyList();
+                    }
+
+                    public String getThumbUrl() {
+                        return "";
                     }
 
                     public void handleClick(View view) {

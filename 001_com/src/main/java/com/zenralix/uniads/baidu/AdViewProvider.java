@@ -4,18 +4,19 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.baidu.mobads.sdk.api.NativeCPUManager;
 import com.zenralix.uniads.UniAdsExtensions;
+import com.zenralix.uniads.baiduobf.ExpressItemView;
 
 import java.util.List;
 
 import app.ads.AdEventDispatcher;
 
 /**
- * Baidu's content feed: the channel's content items in a scrolling column. The feed is shown once
+ * Baidu's content feed: the channel's content items, each drawn by ExpressItemView (title,
+ * pictures, author and age), in a scrolling column. The feed is shown once
  * its first page is on screen; a tap on an item opens it and counts as the ad's click.
  */
 public class AdViewProvider implements NativeCPUManager.CPUAdListener {
@@ -40,14 +41,10 @@ public class AdViewProvider implements NativeCPUManager.CPUAdListener {
 
     @Override
     public void onAdLoaded(List<IBasicCPUData> items) {
-        Context context = column.getContext();
-        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
         for (IBasicCPUData item : items) {
-            TextView row = new TextView(context);
-            row.setText(item.getTitle());
-            row.setTextSize(16);
-            row.setTextColor(context.getResources().getColor(textColor));
-            row.setPadding(padding, padding, padding, padding);
+            ExpressItemView row = new ExpressItemView(column.getContext());
+            row.setItemData(item);
+            row.topTextView.setTextColor(column.getContext().getResources().getColor(textColor));
             row.setOnClickListener(v -> {
                 item.handleClick(v);
                 events.reportInteraction();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.zenralix.uniads.UniAds;
+import com.zenralix.uniads.UniAdsExtensions;
 import com.zenralix.uniads.loader.AdsRequestParams;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
 import com.zenralix.uniads.proto.nano.UniAdsProto;
@@ -18,6 +19,9 @@ import app.ads.AdStrategy;
 public class BaiduProvider extends AdStrategy {
     public BaiduProvider(AdHost host) {
         super(host);
+        // The screens' dislike host and the feed's video listener reach the ads only once registered.
+        UniAdsExtensions.registerExtension(UniAdsExtensions.DISLIKE_DIALOG, UniAdsExtensions.ActivityHost.class);
+        UniAdsExtensions.registerExtension(UniAdsExtensions.BAIDU_FEED_AD_LISTENER, UniAdsExtensions.VideoDownloadListener.class);
     }
 
     @Override

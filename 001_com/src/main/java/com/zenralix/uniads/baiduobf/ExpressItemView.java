@@ -114,7 +114,7 @@ public class ExpressItemView extends RelativeLayout {
                 setTextIfTextView(view, text);
             } else if (viewType == 2) {
                 if (view instanceof ImageView) {
-                    Glide.with(getContext()).load(text).diskCacheStrategy(DiskCacheStrategy.晴).果()
+                    Glide.with(getContext()).load(text).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop()
                             .into((ImageView) view);
                 }
             }

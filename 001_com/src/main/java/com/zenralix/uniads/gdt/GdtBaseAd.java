@@ -207,7 +207,7 @@ public abstract class GdtBaseAd extends BaseAd {
 
     @Override
     public long getCreateTime() {
-        return this.createTime;
+        return this.loadTime;
     }
 
     @Override
@@ -217,7 +217,7 @@ public abstract class GdtBaseAd extends BaseAd {
 
     @Override
     public long getLoadTime() {
-        return this.loadTime;
+        return this.createTime;
     }
 
     public String getLandingPage() {
