@@ -17,14 +17,12 @@ import app.ads.AdEventDispatcher;
  * exposure and clicks go to the ad's dispatcher.
  */
 public class NotificationAdView extends LinearLayout {
-    public final UniAds ad;
     public final AdEventDispatcher dispatcher;
     public final NativeAdStyle style;
     public boolean released;
 
     public NotificationAdView(Context context, UniAds ad, AdEventDispatcher dispatcher, NativeAdStyle style) {
         super(context);
-        this.ad = ad;
         this.dispatcher = dispatcher;
         this.style = style;
         setOrientation(VERTICAL);

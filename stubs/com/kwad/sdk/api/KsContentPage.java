@@ -16,11 +16,9 @@ import androidx.fragment.app.Fragment;
 /** A content page: a plain fragment listing a few items the stand-in numbers. */
 public class KsContentPage {
     public static final int ITEM_COUNT = 10;
-    final KsScene scene;
     private Fragment fragment;
 
     KsContentPage(KsScene scene) {
-        this.scene = scene;
     }
 
     public Fragment getFragment() {

@@ -10,11 +10,9 @@ import androidx.fragment.app.Fragment;
 
 /** A feed page: a plain fragment listing a few numbered feed items. */
 public class KsFeedPage {
-    private final KsScene scene;
     private Fragment fragment;
 
     KsFeedPage(KsScene scene) {
-        this.scene = scene;
     }
 
     public Fragment getFragment() {

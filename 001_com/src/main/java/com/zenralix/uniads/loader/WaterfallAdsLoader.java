@@ -9,6 +9,7 @@ import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.internal.UniAdsErrorCode;
 import com.zenralix.uniads.proto.nano.RTBProto;
 import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.rtb.BiddingSupport;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +22,6 @@ import ads.bridge.AdLoadCallback;
 import ads.bridge.AdLoader;
 import app.ads.AdHost;
 import app.ads.AdStrategy;
-import com.zenralix.uniads.rtb.BiddingSupport;
 
 /**
  * The loader of one placement: each load walks the placement's units in their configured order,
@@ -179,7 +179,7 @@ public class WaterfallAdsLoader<T extends UniAds> implements AdController<T>, Ad
         public final AdsRequestParams<T> params;
         public int index = -1;
         public boolean finished;
-        public final List<Bid> bids = new ArrayList<>();
+        public final List<UniAds> bids = new ArrayList<>();
         public final Runnable timeoutTask = new Runnable() {
             @Override
             public void run() {
@@ -230,24 +230,24 @@ public class WaterfallAdsLoader<T extends UniAds> implements AdController<T>, Ad
                 return;
             }
             if (!bids.isEmpty()) {
-                bids.add(new Bid(ads.getProvider(), ads.getPriority(), ads));
+                bids.add(ads);
                 settle();
                 return;
             }
             deliver(ads);
         }
 
-        /** The highest bid wins; every other bid hears it lost to that price and is let go. */
+        /** The highest priority wins; every other bid hears it lost to the winner and is let go. */
         void settle() {
-            Bid winner = bids.get(0);
-            for (Bid bid : bids) if (bid.price > winner.price) winner = bid;
-            for (Bid bid : bids) {
+            UniAds winner = bids.get(0);
+            for (UniAds bid : bids) if (bid.getPriority() > winner.getPriority()) winner = bid;
+            for (UniAds bid : bids) {
                 if (bid == winner) continue;
-                bid.ads.isBidWinner(BiddingSupport.BiddingResult.LOSE_TO_HIGHER_BIDS, winner.ads);
-                bid.ads.recycle();
+                bid.isBidWinner(BiddingSupport.BiddingResult.LOSE_TO_HIGHER_BIDS, winner);
+                bid.recycle();
             }
             bids.clear();
-            deliver(winner.ads);
+            deliver(winner);
         }
 
         @SuppressWarnings("unchecked")
@@ -279,13 +279,13 @@ public class WaterfallAdsLoader<T extends UniAds> implements AdController<T>, Ad
         public void enableBidding() {
         }
 
-        /** A bidding unit's ad joins the round at its offer's price. */
+        /** A bidding unit's ad joins the round; its priority is its offer's price. */
         public void onAdLoaded(UniAds.AdsProvider provider, RTBProto.BaseRTBOffer offer, UniAds ads) {
             if (finished) {
                 ads.recycle();
                 return;
             }
-            bids.add(new Bid(provider, ads.getPriority(), ads));
+            bids.add(ads);
         }
 
         public void onAdSkipped(int index, UniAdsErrorCode code) {
@@ -295,19 +295,6 @@ public class WaterfallAdsLoader<T extends UniAds> implements AdController<T>, Ad
         /** An ad the screen did not use. */
         public void release(T ads) {
             ads.recycle();
-        }
-    }
-
-    /** One bid of a round: the provider, its ad's priority and the ad. */
-    public static class Bid {
-        public final UniAds.AdsProvider provider;
-        public final int price;
-        public final UniAds ads;
-
-        public Bid(UniAds.AdsProvider provider, int price, UniAds ads) {
-            this.provider = provider;
-            this.price = price;
-            this.ads = ads;
         }
     }
 }

@@ -30,7 +30,6 @@ public class SigmobFullScreenVideoAdsImpl extends BaseAd implements AdInstance {
     public final AdHost host;
     public final AdEventDispatcher dispatcher;
     public final long createTime;
-    public final long loadTime;
     public final long expireTime;
 
     public SigmobFullScreenVideoAdsImpl(AdHost host, UUID uuid, UniAdsProto.AdsPage page, UniAdsProto.AdsPlacement placement, int index, WaterfallAdsLoader.AdsLoadSession callback) {
@@ -38,7 +37,6 @@ public class SigmobFullScreenVideoAdsImpl extends BaseAd implements AdInstance {
         this.host = host;
         this.dispatcher = new AdEventDispatcher(this);
         this.createTime = System.currentTimeMillis();
-        this.loadTime = createTime;
         this.expireTime = SystemClock.elapsedRealtime() + host.getTimeout(UniAds.AdsProvider.SIGMOB, getAdsType());
     }
 
@@ -95,7 +93,7 @@ public class SigmobFullScreenVideoAdsImpl extends BaseAd implements AdInstance {
 
     @Override
     public long getLoadTime() {
-        return loadTime;
+        return createTime;
     }
 
     @Override

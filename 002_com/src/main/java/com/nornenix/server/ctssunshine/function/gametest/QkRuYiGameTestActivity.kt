@@ -41,7 +41,7 @@ class QkRuYiGameTestActivity : AppCompatActivity() {
     }
 
     private fun show(fragment: Fragment) {
-        supportFragmentManager.beginTransaction().replace(R.id.frame_layout, fragment).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(binding.frameLayout.id, fragment).commitAllowingStateLoss()
     }
 
     override fun onDestroy() {
