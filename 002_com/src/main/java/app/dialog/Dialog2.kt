@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.FrameLayout
 
 /**
@@ -41,4 +42,6 @@ abstract class Dialog2(@JvmField val mContext: Context) {
     }
 
     fun isShowing(): Boolean = dialog.isShowing
+
+    val window: Window? get() = dialog.window
 }

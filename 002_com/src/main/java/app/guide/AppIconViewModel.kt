@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.nornenix.server.ctssunshine.util.AppContext
+import app.context.AppContextHolder
 import java.util.Random
 
 class AppIconViewModel : ViewModel() {
@@ -22,7 +22,7 @@ class AppIconViewModel : ViewModel() {
     }
 
     fun loadRandomApps() {
-        val context = AppContext
+        val context = AppContextHolder.context
         val packageManager = context.packageManager
         val packages: MutableList<ApplicationInfo> =
             packageManager.getInstalledApplications(0)

@@ -13,6 +13,7 @@ import com.zenralix.uniads.baiduobf.ExpressItemView;
 import java.util.List;
 
 import app.ads.AdEventDispatcher;
+import app.ads.BaseAd;
 
 /**
  * Baidu's content feed: the channel's content items, each drawn by ExpressItemView (title,
@@ -20,14 +21,14 @@ import app.ads.AdEventDispatcher;
  * its first page is on screen; a tap on an item opens it and counts as the ad's click.
  */
 public class AdViewProvider implements NativeCPUManager.CPUAdListener {
-    public final BaiduContentExpressAd ad;
+    public final BaseAd ad;
     public final AdEventDispatcher events;
     public final ScrollView scrollView;
     public final LinearLayout column;
     public final NativeCPUManager cpuManager;
     public int textColor = android.R.color.primary_text_light;
 
-    public AdViewProvider(BaiduContentExpressAd ad, String unitId, String appId, int channelId, AdEventDispatcher events) {
+    public AdViewProvider(BaseAd ad, String unitId, String appId, int channelId, AdEventDispatcher events) {
         this.ad = ad;
         this.events = events;
         Context context = ad.getContext();
@@ -57,7 +58,7 @@ public class AdViewProvider implements NativeCPUManager.CPUAdListener {
 
     @Override
     public void onAdError(String message, int code) {
-        ad.onLoadError(code, message);
+        if (ad instanceof BaiduContentExpressAd) ((BaiduContentExpressAd) ad).onLoadError(code, message);
     }
 
     public View getView() {

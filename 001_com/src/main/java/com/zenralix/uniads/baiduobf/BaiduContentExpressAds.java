@@ -13,6 +13,9 @@ import com.zenralix.uniads.proto.nano.UniAdsProto;
 
 import java.util.UUID;
 
+import com.zenralix.uniads.baidu.AdViewFragment;
+import com.zenralix.uniads.baidu.AdViewProvider;
+
 import sky.PermissionSettings;
 
 import app.ads.AdEventDispatcher;
@@ -31,27 +34,27 @@ public class BaiduContentExpressAds extends BaseAd implements NativeAdView, Frag
     public WaterfallAdsLoader.AdsLoadSession loaderCallback;
     public long loadStartTime;
     public long expireElapsedTime;
-    public ExpressView expressView;
+    public AdViewProvider expressView;
     public UniAdsProto.ContentExpressParams expressParams;
     public boolean fragmentMode;
-    public ContentExpressFragment fragment;
+    public AdViewFragment fragment;
 
     public BaiduContentExpressAds(AdHost adHost, UUID uuid, UniAdsProto.AdsPage adsPage, UniAdsProto.AdsPlacement adsPlacement, int index, WaterfallAdsLoader.AdsLoadSession loaderCallback) {
         super(adHost.getContext(), uuid, adsPage, adsPlacement);
         this.index = index;
         this.loaderCallback = loaderCallback;
         expressParams = adsPlacement.getContentExpressParams();
-        // Falls back to default params so the autoLoad and channelId reads below need no null
+        // Falls back to default params so the readyOnCreate and channelId reads below need no null
         // checks.
         if (null == expressParams) {
             expressParams = new UniAdsProto.ContentExpressParams();
         }
-        this.timeoutMillis = adHost.getExpireDuration(getProvider(), getAdsType());
+        this.timeoutMillis = adHost.getTimeout(getProvider(), getAdsType());
         this.createTime = System.currentTimeMillis();
         helper = new AdEventDispatcher(this);
-        // With autoLoad, the load is reported from the constructor, before startLoad has created
+        // With readyOnCreate, the load is reported from the constructor, before startLoad has created
         // expressView.
-        if (expressParams.autoLoad) {
+        if (expressParams.readyOnCreate) {
             startLoading();
         }
     }
@@ -59,18 +62,18 @@ public class BaiduContentExpressAds extends BaseAd implements NativeAdView, Frag
     @Override
     public void startLoad(AdsRequestParams<? extends UniAds> loadParams) {
         fragmentMode = loadParams.isFragment();
-        this.expressView = new ExpressView(this, placement.base.placementId,
-                placement.base.appId, expressParams.channelId, helper, fragmentMode);
+        this.expressView = new AdViewProvider(this, placement.base.placementId,
+                placement.base.appId, expressParams.channelId, helper);
         PermissionSettings.setPermission();
-        UniAdsExtensions.ScrollableViewListener viewListener = loadParams.getExtra(UniAdsExtensions.SCROLLABLE_VIEW_LISTENER);
+        UniAdsExtensions.ScrollableViewListener viewListener = (UniAdsExtensions.ScrollableViewListener) loadParams.getExtra(UniAdsExtensions.SCROLLABLE_VIEW_LISTENER);
         if (viewListener != null) {
             this.expressView.setScrollableViewListener(viewListener);
         }
-        UniAdsExtensions.ContentThemeType themeType = loadParams.getExtra(UniAdsExtensions.CONTENT_THEME);
+        UniAdsExtensions.ContentThemeType themeType = (UniAdsExtensions.ContentThemeType) loadParams.getExtra(UniAdsExtensions.CONTENT_THEME);
         // A null theme is treated as light. Any other non-light theme switches to a transparent
         // background.
         if (themeType != null && themeType != UniAdsExtensions.ContentThemeType.LIGHT) {
-            expressView.setBackgroundColors(android.R.color.transparent, android.R.color.primary_text_dark);
+            expressView.setColors(android.R.color.transparent, android.R.color.primary_text_dark);
         }
     }
 
@@ -79,14 +82,14 @@ public class BaiduContentExpressAds extends BaseAd implements NativeAdView, Frag
         if (fragmentMode) {
             // The fragment is created once and the same instance is returned on every later call.
             if (fragment == null) {
-                fragment = ContentExpressFragment.newInstance(expressView);
+                fragment = AdViewFragment.newInstance(expressView);
             }
             return fragment;
         } else {
             // Outside fragment mode, the request is reported as an event and no fragment is given.
             createRawEvent("get_ads_fragment")
                     .put("message", "BaiduContentExpressAds fragmentMode=" + fragmentMode)
-                    .report();
+                    .send();
             return null;
         }
     }
@@ -98,7 +101,7 @@ public class BaiduContentExpressAds extends BaseAd implements NativeAdView, Frag
             // SystemClock.elapsedRealtime(), not wall time.
             expireElapsedTime = SystemClock.elapsedRealtime() +
                     this.timeoutMillis;
-            loaderCallback.onAdsLoaded(index, this);
+            loaderCallback.onSuccess(index, this);
             // Clearing the callback makes the load report happen at most once, however often
             // startLoading is called.
             loaderCallback = null;
@@ -120,7 +123,7 @@ public class BaiduContentExpressAds extends BaseAd implements NativeAdView, Frag
     @Override
     public View getAdView() {
         // In fragment mode the content is shown through getFragment, so there is no plain view.
-        return fragmentMode ? null : expressView.getContentView();
+        return fragmentMode ? null : expressView.getView();
     }
 
     @Override

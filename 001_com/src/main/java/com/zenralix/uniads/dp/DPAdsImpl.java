@@ -70,7 +70,7 @@ public abstract class DPAdsImpl extends BaseAd implements NativeAdView, Fragment
         this.createTime = System.currentTimeMillis();
         this.loadTime = System.currentTimeMillis();
         this.expireElapsedTime = SystemClock.elapsedRealtime() +
-                adHost.getExpireDuration(getProvider(), getAdsType());
+                adHost.getTimeout(getProvider(), getAdsType());
         this.contentHelper = new AdEventDispatcher(this);
         this.containerMode = containerMode;
     }

@@ -39,25 +39,25 @@ public class MtgBidder extends BiddingSupport<RTBProto.BaseRTBOffer> {
     }
 
     @Override
-    public void notifyWin(Context context) {
+    public void reportWin(Context context) {
         if (bidResponse != null) {
             bidResponse.sendWinNotice(context);
         }
-        super.notifyWin(context);
+        super.reportWin(context);
     }
 
     @Override
-    public void notifyLoss(Context context, BiddingResult result, int higherPrice, UniAds.AdsProvider winner) {
+    public void reportLoss(Context context, BiddingResult result, int higherPrice, UniAds.AdsProvider winner) {
         // With no stored response, no network notice is sent, but the base class is still
         // notified.
         if (bidResponse != null) {
             bidResponse.sendLossNotice(context, toLossCode(result));
         }
-        super.notifyLoss(context, result, higherPrice, winner);
+        super.reportLoss(context, result, higherPrice, winner);
     }
 
     @Override
-    public RTBProto.BaseRTBOffer getOffer() {
+    public RTBProto.BaseRTBOffer getBaseOffer() {
         return offer;
     }
 }
