@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import com.nornenix.server.ctssunshine.R;
+import com.nornenix.server.ctssunshine.function.ext.QkAppExitAdActivity;
 import com.nornenix.server.ctssunshine.function.home.QkMainActivity;
 import com.nornenix.server.ctssunshine.function.cleanup.PrivacyPolicyManager;
 import com.nornenix.server.ctssunshine.function.privacy.QkPrivacyPolicyActivity;
@@ -85,12 +86,23 @@ public class MainScreenTest {
     }
 
     @Test
-    public void backTwiceLeavesTheMainScreen() {
+    public void backTwiceLeavesTheMainScreenThroughTheExitAd() {
         QkMainActivity main = Robolectric.buildActivity(QkMainActivity.class).setup().get();
         main.onBackPressed();
         assertEquals("再次点击退出应用", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(!main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+
+        Intent exit = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(QkAppExitAdActivity.class.getName(), exit.getComponent().getClassName());
+        QkAppExitAdActivity page = Robolectric.buildActivity(QkAppExitAdActivity.class, exit).setup().get();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog ad = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(StartApp.allTexts(ad.getWindow().getDecorView()).contains("广告 app_exit_standalone"));
+        assertTrue(!page.isFinishing());
+        ad.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
     }
 }

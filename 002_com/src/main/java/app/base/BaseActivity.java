@@ -5,10 +5,6 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import android.widget.TextView;
-
-import com.nornenix.server.ctssunshine.R;
-
 /**
  * Base of the app's screens.
  */
@@ -36,12 +32,5 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-    }
-
-    /** Shows the plain page with a title bar whose back arrow closes the screen. */
-    public final void setTitledContent(CharSequence title) {
-        setContentView(R.layout.qk_activity_titled);
-        ((TextView) findViewById(R.id.tv_title)).setText(title);
-        findViewById(R.id.img_back).setOnClickListener(v -> finish());
     }
 }

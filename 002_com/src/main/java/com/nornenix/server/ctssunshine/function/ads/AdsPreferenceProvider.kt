@@ -13,7 +13,7 @@ object AdsPreferenceProvider {
     /** Every placement the screens ask for; the ads type follows from the name (AdHost.parseAdsType). */
     val PLACEMENTS = listOf(
         "splash_express", "stay_home_standalone", "switch_tab_standalone", "tabs_news_content", "finish_news_content",
-        "deep_clean_enter_reward", "file_manager_banner_express", "file_return_standalone",
+        "deep_clean_enter_reward", "file_manager_banner_express", "file_return_standalone", "app_exit_standalone",
         "game_testing_bellow_native_express", "game_report_bellow_native_express",
         "weather_details_page_native_express", "weather_details_page2_native_express",
         "antivirus_feed_native_express", "antivirus_finish_standalone", "antivirus_return_standalone",

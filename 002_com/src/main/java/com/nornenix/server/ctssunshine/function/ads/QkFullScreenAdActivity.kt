@@ -14,7 +14,7 @@ import com.zenralix.uniads.u96e8
  * Shows a standalone (full-screen) ad of a placement, then leaves; with launch_main it goes on
  * to the home screen.
  */
-class QkFullScreenAdActivity : BaseActivity() {
+open class QkFullScreenAdActivity : BaseActivity() {
     companion object {
         @JvmStatic
         fun start(activity: Activity, placement: String, launchMain: Boolean) {
