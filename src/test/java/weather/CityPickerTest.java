@@ -62,7 +62,8 @@ public class CityPickerTest extends WeatherServerTest {
     }
 
     @Test
-    public void aMunicipalityOpensItsDistrictsAtOnce() throws Exception {
+    public void aMunicipalityOpensItsDistrictsAtOnceAndTheChosenPlaceIsShown() throws Exception {
+        WeatherUtil.INSTANCE.addCity(new com.nornenix.server.ctssunshine.function.weather.bean.WeatherCityBean("440106", "天河区", 113.361, 23.124, "440106"));
         QkSelectCityActivity picker = Robolectric.buildActivity(QkSelectCityActivity.class).setup().get();
         StartApp.settle();
         ((ViewPager) picker.findViewById(R.id.view_pager)).setCurrentItem(1, false);
@@ -70,9 +71,14 @@ public class CityPickerTest extends WeatherServerTest {
         RecyclerView list = picker.findViewById(R.id.city_list);
         tap(list, "北京市");
         tap(list, "海淀区");
-        WeatherUtil.Node saved = WeatherUtil.INSTANCE.getNodes().get(0);
+        List<WeatherUtil.Node> nodes = WeatherUtil.INSTANCE.getNodes();
+        WeatherUtil.Node saved = nodes.get(nodes.size() - 1);
         assertEquals("海淀区", saved.getName());
         assertEquals("110108", saved.getCode());
+        // the place chosen last is the one the details page shows
+        QkClusterActivity details = Robolectric.buildActivity(QkClusterActivity.class).setup().get();
+        StartApp.settle();
+        assertEquals("海淀区", details.binding.titleText.getText().toString());
     }
 
     @Test
@@ -90,6 +96,12 @@ public class CityPickerTest extends WeatherServerTest {
         List<String> shown = StartApp.allTexts(results);
         // every place whose province, city or district holds the text
         assertEquals(shown.toString(), 5, results.getAdapter().getItemCount());
+        // a search without a match empties the list
+        ((TextView) search.findViewById(R.id.search_edit_text)).setText("拉萨");
+        StartApp.settle();
+        assertEquals(0, results.getAdapter().getItemCount());
+        ((TextView) search.findViewById(R.id.search_edit_text)).setText("海");
+        StartApp.settle();
         tap(results, shown.stream().filter(t -> t.contains("海淀区")).findFirst().get());
         assertEquals("海淀区", WeatherUtil.INSTANCE.getNodes().get(0).getName());
         assertEquals(android.app.Activity.RESULT_OK, Shadows.shadowOf(search).getResultCode());

@@ -36,7 +36,7 @@ class SearchCityViewModel : LocationViewModel() {
 
             val searchResultArrayList = ArrayList<SearchResultEntity>()
 
-            // When nothing matches, no value is posted, so observers keep the previous results.
+            // When nothing matches, the empty list is posted, so observers clear the previous results.
             if (temp.size > 0) {
                 var fromIndex = 0
                 for (bean in temp) {
@@ -73,8 +73,8 @@ class SearchCityViewModel : LocationViewModel() {
                     );
                 }
 
-                searchResults.postValue(Pair(content, searchResultArrayList))
             }
+            searchResults.postValue(Pair(content, searchResultArrayList))
         }
     }
 

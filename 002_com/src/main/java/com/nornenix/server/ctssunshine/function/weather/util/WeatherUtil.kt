@@ -62,12 +62,14 @@ object WeatherUtil {
         prefs.edit().putString("current", code).apply()
     }
 
+    /** Saves a place and makes it the current one. */
     @Synchronized
     private fun add(node: Node) {
         val nodes = getNodes().filter { it.key() != node.key() || it.source != node.source }.toMutableList()
         if (node.source == "location") nodes.removeAll { it.source == "location" }
         if (node.source == "location") nodes.add(0, node) else nodes.add(node)
         save(nodes)
+        selectArea(node.key())
     }
 
     fun addCity(city: WeatherCityBean) {
