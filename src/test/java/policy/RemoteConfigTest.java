@@ -94,12 +94,14 @@ public class RemoteConfigTest {
     @Test
     public void failedPolicyRequestLeavesPreferencesAsTheyWere() throws Exception {
         SharedPreferences policy = PreferenceStore.getInstance(app).getSection("policy");
+        Thread.sleep(500); // the app start's own request may still reach the server: let it end first
+        long version = policy.getLong("version", 0);
         server.setPreference("default", "key_is_verify", "boolean", "false");
         server.stop();
         app.delegate.application.initPolicy();
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertTrue(PreferenceStore.getInstance(app).getPrefs().getBoolean("key_is_verify", true));
-        assertEquals(0, policy.getLong("version", 0));
+        assertEquals(version, policy.getLong("version", 0));
     }
 }

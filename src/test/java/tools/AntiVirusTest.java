@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 import app.antivirus.ui.AntiVirusHolder;
 import app.antivirus.ui.AntiVirusResultFragment;
 import start.StartApp;
+import task.CleanTaskManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AntiVirusTest {
@@ -68,8 +69,10 @@ public class AntiVirusTest {
 
     @Test
     public void aCleanDeviceReportsNoneAndEndsOnTheFinishPage() {
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.ADB_ENABLED, 0);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.ADB_ENABLED, 1);
         Shadows.shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        scan(); // a high risk: the scan is pending
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.ADB_ENABLED, 0);
         QkAntiVirusActivity page = scan();
         assertTrue(StartApp.visibleTexts(page.getWindow().getDecorView()).contains("未发现风险，手机很安全"));
         assertFalse(QkAntiVirusActivity.hasHighRiskItems());
@@ -78,5 +81,6 @@ public class AntiVirusTest {
         assertEquals(QkNewRecommandActivity.class.getName(), finish.getComponent().getClassName());
         assertTrue(page.isFinishing());
         assertFalse(QkAntiVirusActivity.canScan());
+        assertEquals(-1, CleanTaskManager.INSTANCE.getScheduler().getNextTaskId());
     }
 }

@@ -7,11 +7,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.nornenix.server.ctssunshine.R;
 import com.nornenix.server.ctssunshine.function.battery.QkDianLiangYouHuaActivity;
 import com.nornenix.server.ctssunshine.function.battery.QkDianLiangYouHuaIngActivity;
-import com.nornenix.server.ctssunshine.function.common.CompleteOutRecommendType;
+import com.nornenix.server.ctssunshine.function.cleanup.PrivacyPolicyManager;
 import com.nornenix.server.ctssunshine.function.common.QkNewRecommandActivity;
+import com.nornenix.server.ctssunshine.function.home.QkMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +40,13 @@ public class BatteryTest {
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 315).putExtra(BatteryManager.EXTRA_VOLTAGE, 4200)
                 .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD);
         app.sendStickyBroadcast(battery);
-        // the finish page's battery card opens it
-        QkNewRecommandActivity.startWithoutSplash(app, "垃圾清理", "本次清理", "1KB", CompleteOutRecommendType.GARBAGE_CLEAN, null, "garbage_clean", null);
-        QkNewRecommandActivity finishPage = Robolectric.buildActivity(QkNewRecommandActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
-        finishPage.handleRecommendClick(finishPage, CompleteOutRecommendType.BATTERY_OPTIMIZING);
+        // the 优化 tab's 电池优化 row opens it
+        PrivacyPolicyManager.INSTANCE.agree(app);
+        QkMainActivity main = Robolectric.buildActivity(QkMainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(app).clearNextStartedActivities();
+        main.findViewById(R.id.opt_battery).performClick();
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(QkDianLiangYouHuaActivity.class.getName(), started.getComponent().getClassName());
         QkDianLiangYouHuaActivity page = Robolectric.buildActivity(QkDianLiangYouHuaActivity.class, started).setup().get();

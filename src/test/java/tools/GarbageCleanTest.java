@@ -28,6 +28,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import start.StartApp;
+import task.CleanTaskManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class GarbageCleanTest {
@@ -75,6 +76,7 @@ public class GarbageCleanTest {
         File ad = place("tencent/ads/banner.jpg", 3000);
         File log = place("logs/run.log", 400);
         File photo = place("DCIM/photo.jpg", 5000);
+        scan().onBackPressed(); // junk left: the clean is pending
         QkGarbageCleanActivity page = scan();
         assertEquals(FileSizeFormatter.formatSize(6400, false), page.binding.tvTotal.getText().toString());
         assertTrue(StartApp.visibleTexts(page.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
@@ -89,6 +91,7 @@ public class GarbageCleanTest {
         ShadowLooper.idleMainLooper();
         assertTrue(StartApp.visibleTexts(done.getWindow().getDecorView()).contains(FileSizeFormatter.formatSize(6400, false)));
         assertFalse(QkGarbageCleanActivity.canClean());
+        assertEquals(-1, CleanTaskManager.INSTANCE.getScheduler().getNextTaskId());
     }
 
     @Test

@@ -8,9 +8,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.nornenix.server.ctssunshine.function.cleanup.PrivacyPolicyManager;
 import com.nornenix.server.ctssunshine.function.cleanup.video.QkVideoCleanActivity;
+import com.nornenix.server.ctssunshine.function.common.CompleteOutRecommendType;
 import com.nornenix.server.ctssunshine.function.common.QkNewRecommandActivity;
+import com.nornenix.server.ctssunshine.function.common.RecommendAdapter;
 import com.nornenix.server.ctssunshine.function.home.QkMainActivity;
 import com.nornenix.server.ctssunshine.util.FileSizeFormatter;
 
@@ -27,6 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import recommend.RecommendItem;
 import start.StartApp;
 import entry.PermissionRequest;
 
@@ -62,6 +67,12 @@ public class VideoCleanTest {
         QkNewRecommandActivity done = Robolectric.buildActivity(QkNewRecommandActivity.class, finish).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(StartApp.visibleTexts(done.getWindow().getDecorView()).contains(FileSizeFormatter.formatSize(1000, false)));
+        // 抖音's cache is left, yet over many random picks its card is not offered again; 快手's is
+        java.util.Set<CompleteOutRecommendType> cards = new java.util.HashSet<>();
+        for (int i = 0; i < 30; i++, done.loadRecommendList()) {
+            for (RecommendItem item : ((RecommendAdapter) ((RecyclerView) done.findViewById(2114519348)).getAdapter()).items) cards.add(item.type);
+        }
+        assertTrue(cards.toString(), cards.contains(CompleteOutRecommendType.KUAI_SHOU) && !cards.contains(CompleteOutRecommendType.DOU_YIN));
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,10 +67,10 @@ public class WechatCleanTest {
         for (int i = 0; i < grid.getChildCount(); i++) {
             TextView name = grid.getChildAt(i).findViewById(R.id.tv_title);
             names.add(name.getText().toString());
-            if (name.getText().toString().equals("语音")) grid.getChildAt(i).performClick();
+            if (name.getText().toString().equals("语音") || name.getText().toString().equals("聊天图片")) grid.getChildAt(i).performClick();
         }
         assertEquals(java.util.Arrays.asList("缓存垃圾", "表情", "语音", "聊天图片", "聊天视频", "文件"), names);
-        assertEquals(app.getString(R.string.wx_clean_start, FileSizeFormatter.formatSize(1900, false)), clean.getText().toString());
+        assertEquals(app.getString(R.string.wx_clean_start, FileSizeFormatter.formatSize(6900, false)), clean.getText().toString());
 
         clean.performClick();
         StartApp.settle();
@@ -77,5 +78,9 @@ public class WechatCleanTest {
         assertTrue(voice.exists() && image.exists());
         Intent finish = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(QkNewRecommandActivity.class.getName(), finish.getComponent().getClassName());
+        // the chat images stay unchecked for the clean, so the finish page shows what was deleted
+        QkNewRecommandActivity done = Robolectric.buildActivity(QkNewRecommandActivity.class, finish).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(StartApp.visibleTexts(done.getWindow().getDecorView()).contains(FileSizeFormatter.formatSize(1900, false)));
     }
 }

@@ -20,6 +20,11 @@ object CleanTaskManager {
             if (!pending.contains(taskId)) pending.addLast(taskId)
         }
 
+        /** Withdraws a task once its work is done. */
+        fun cancel(taskId: Int) {
+            pending.remove(taskId)
+        }
+
         /** The next pending task, or -1. */
         fun getNextTaskId(): Int = pending.firstOrNull() ?: -1
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.nornenix.server.ctssunshine.R;
+import com.nornenix.server.ctssunshine.function.battery.QkDianLiangYouHuaActivity;
 import com.nornenix.server.ctssunshine.function.filemanager.QkPhoneLighteningActivity;
 import com.nornenix.server.ctssunshine.function.gametest.QkRuYiGameTestActivity;
 import com.nornenix.server.ctssunshine.function.home.QkMainActivity;
@@ -58,6 +59,7 @@ public class OptimizeFragment extends Fragment {
             else PermissionManager.INSTANCE.requestStoragePermission(requireActivity());
         });
         view.findViewById(R.id.opt_game_test).setOnClickListener(v -> QkRuYiGameTestActivity.start(requireContext(), "feature"));
+        view.findViewById(R.id.opt_battery).setOnClickListener(v -> QkDianLiangYouHuaActivity.openPage(requireContext(), "feature"));
         return view;
     }
 }

@@ -50,6 +50,7 @@ public class AntiVirusResultFragment extends Fragment {
             }
         }
         if (high) CleanTaskManager.INSTANCE.getScheduler().schedule(502);
+        else CleanTaskManager.INSTANCE.getScheduler().cancel(502);
         root.findViewById(R.id.btn_done).setOnClickListener(v -> {
             PreferenceStore.getInstance(v.getContext()).getSection("antivirus").edit().putLong("last_run_time", System.currentTimeMillis()).apply();
             QkNewRecommandActivity.startWithoutSplash(requireActivity(), "病毒查杀", summary, "", CompleteOutRecommendType.ANTIVIRUS, null,

@@ -174,7 +174,7 @@ public class WechatCleanFragment extends BaseCleanFragment<WxCleanViewModel> imp
                         public void onResult(Boolean success) {
                             LoadingHelper.dismiss();
                             if (SystemInfo.经(getActivity())) {
-                                String sizeString = FileSizeFormatter.INSTANCE.formatSize(viewModel.getTotalSize().getValue(), false);
+                                String sizeString = FileSizeFormatter.INSTANCE.formatSize(viewModel.getCleanedSize(), false);
                                 QkNewRecommandActivity.start(getActivity(), "微信专清", "本次清理微信", sizeString, CompleteOutRecommendType.WX_CLEAN, "event_wechat_clean_finish_page_show", "wechat_clean", null, false);
                                 // This screen is finished after launching the result page, so back
                                 // does not return to it.

@@ -202,6 +202,7 @@ public class QkGarbageCleanActivity extends BaseActivity {
             }
         }
         cleaned = true;
+        CleanTaskManager.INSTANCE.getScheduler().cancel(501);
         PreferenceStore.getInstance(this).getSection("garbage").edit().putLong("last_run_time", System.currentTimeMillis()).apply();
         QkNewRecommandActivity.startWithoutSplash(this, "垃圾清理", "本次清理", FileSizeFormatter.formatSize(freed, false),
                 CompleteOutRecommendType.GARBAGE_CLEAN, null, getIntent().getStringExtra("source"), null);

@@ -70,7 +70,8 @@ public class QkVideoCleanActivity extends BaseActivity {
                 if (rows.get(i).cbVideo.isChecked() && files.get(i).delete()) freed += size;
             }
             QkNewRecommandActivity.startWithoutSplash(this, title, "本次清理", FileSizeFormatter.formatSize(freed, false),
-                    CompleteOutRecommendType.VIDEO_CLEAN, null, getIntent().getStringExtra("source"), null);
+                    type == 17 ? CompleteOutRecommendType.DOU_YIN : type == 18 ? CompleteOutRecommendType.KUAI_SHOU : CompleteOutRecommendType.VIDEO_CLEAN,
+                    null, getIntent().getStringExtra("source"), null);
             finish();
         });
     }

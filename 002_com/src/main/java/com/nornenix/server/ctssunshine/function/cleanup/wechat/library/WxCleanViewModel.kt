@@ -9,13 +9,14 @@ import kotlinx.coroutines.withContext
 
 /**
  * The WeChat clean: the categories found, the scan state, the size of everything found
- * (sizeValue) and of what is checked (totalSize).
+ * (sizeValue), of what is checked (totalSize) and of what the clean deleted (cleanedSize).
  */
 class WxCleanViewModel : ViewModel() {
     val items = MutableLiveData<List<WxCleanEntry>>()
     val status = MutableLiveData<String>()
     val totalSize = MutableLiveData<Long>()
     val sizeValue = MutableLiveData<Long>()
+    var cleanedSize = 0L
 
     fun startScan() {
         status.value = "正在扫描微信文件…"
@@ -38,7 +39,7 @@ class WxCleanViewModel : ViewModel() {
     fun startClean(callback: WxCleanCallback<Boolean>) {
         status.value = "正在清理…"
         viewModelScope.launch {
-            withContext(Dispatchers.IO) { WxCleanManager.getInstance().clean() }
+            cleanedSize = withContext(Dispatchers.IO) { WxCleanManager.getInstance().clean() }
             callback.onResult(true)
         }
     }
