@@ -94,6 +94,18 @@ public class StartApp {
         return texts;
     }
 
+    /** Taps a row of the main screen's 优化 tab, the privacy policy agreed; returns the intent it starts. */
+    public static Intent tapOptimizeRow(int rowId) {
+        Application app = RuntimeEnvironment.getApplication();
+        com.nornenix.server.ctssunshine.function.cleanup.PrivacyPolicyManager.INSTANCE.agree(app);
+        Activity main = Robolectric.buildActivity(com.nornenix.server.ctssunshine.function.home.QkMainActivity.class).setup().get();
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.pager)).setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(app).clearNextStartedActivities();
+        main.findViewById(rowId).performClick();
+        return Shadows.shadowOf(app).getNextStartedActivity();
+    }
+
     /** Lets a second of real time pass with the main looper running, for work on other threads. */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {

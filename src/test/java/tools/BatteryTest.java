@@ -7,14 +7,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.nornenix.server.ctssunshine.R;
 import com.nornenix.server.ctssunshine.function.battery.QkDianLiangYouHuaActivity;
 import com.nornenix.server.ctssunshine.function.battery.QkDianLiangYouHuaIngActivity;
-import com.nornenix.server.ctssunshine.function.cleanup.PrivacyPolicyManager;
 import com.nornenix.server.ctssunshine.function.common.QkNewRecommandActivity;
-import com.nornenix.server.ctssunshine.function.home.QkMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +37,7 @@ public class BatteryTest {
                 .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD);
         app.sendStickyBroadcast(battery);
         // the 优化 tab's 电池优化 row opens it
-        PrivacyPolicyManager.INSTANCE.agree(app);
-        QkMainActivity main = Robolectric.buildActivity(QkMainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(1, false);
-        ShadowLooper.idleMainLooper();
-        Shadows.shadowOf(app).clearNextStartedActivities();
-        main.findViewById(R.id.opt_battery).performClick();
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        Intent started = StartApp.tapOptimizeRow(R.id.opt_battery);
         assertEquals(QkDianLiangYouHuaActivity.class.getName(), started.getComponent().getClassName());
         QkDianLiangYouHuaActivity page = Robolectric.buildActivity(QkDianLiangYouHuaActivity.class, started).setup().get();
         assertTrue(StartApp.visibleTexts(page.getWindow().getDecorView()).toString(),

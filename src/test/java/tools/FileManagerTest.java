@@ -12,15 +12,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.nornenix.server.ctssunshine.R;
-import com.nornenix.server.ctssunshine.function.cleanup.PrivacyPolicyManager;
 import com.nornenix.server.ctssunshine.function.filemanager.QkFileManagerActivity;
 import com.nornenix.server.ctssunshine.function.filemanager.QkPhoneLighteningActivity;
 import com.nornenix.server.ctssunshine.function.filemanager.QkRepeatFileActivity;
 import com.nornenix.server.ctssunshine.function.filemanager.control.FileDataProvider;
-import com.nornenix.server.ctssunshine.function.home.QkMainActivity;
 import com.nornenix.server.ctssunshine.util.FileSizeFormatter;
 
 import org.junit.Test;
@@ -75,14 +72,8 @@ public class FileManagerTest {
         try (RandomAccessFile out = new RandomAccessFile(big, "rw")) {
             out.setLength(11L * 1024 * 1024);
         }
-        PrivacyPolicyManager.INSTANCE.agree(app);
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        QkMainActivity main = Robolectric.buildActivity(QkMainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(1, false);
-        ShadowLooper.idleMainLooper();
-        Shadows.shadowOf(app).clearNextStartedActivities();
-        main.findViewById(R.id.opt_file_manager).performClick();
-        Intent overviewIntent = Shadows.shadowOf(app).getNextStartedActivity();
+        Intent overviewIntent = StartApp.tapOptimizeRow(R.id.opt_file_manager);
         assertEquals(QkPhoneLighteningActivity.class.getName(), overviewIntent.getComponent().getClassName());
         QkPhoneLighteningActivity overview = Robolectric.buildActivity(QkPhoneLighteningActivity.class, overviewIntent).setup().get();
         StartApp.settle();

@@ -12,15 +12,12 @@ import android.net.ConnectivityManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.nornenix.server.ctssunshine.R;
-import com.nornenix.server.ctssunshine.function.cleanup.PrivacyPolicyManager;
 import com.nornenix.server.ctssunshine.function.gametest.GameTestPingFragment;
 import com.nornenix.server.ctssunshine.function.gametest.QkRuYiGameTestActivity;
 import com.nornenix.server.ctssunshine.function.gametest.QkRuYiGameTestReportFragment;
 import com.nornenix.server.ctssunshine.function.gametest.model.RuYiGameTestNetworkState;
-import com.nornenix.server.ctssunshine.function.home.QkMainActivity;
 import com.zenralix.matrix.ServerSettings;
 
 import org.junit.Before;
@@ -51,13 +48,7 @@ public class GameTestTest {
     }
 
     private QkRuYiGameTestActivity openFromTheOptimizeTab() throws Exception {
-        PrivacyPolicyManager.INSTANCE.agree(app);
-        QkMainActivity main = Robolectric.buildActivity(QkMainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(1, false);
-        ShadowLooper.idleMainLooper();
-        Shadows.shadowOf(app).clearNextStartedActivities();
-        main.findViewById(R.id.opt_game_test).performClick();
-        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        Intent intent = StartApp.tapOptimizeRow(R.id.opt_game_test);
         return Robolectric.buildActivity(QkRuYiGameTestActivity.class, intent).setup().get();
     }
 
