@@ -102,11 +102,13 @@ public class AdEvents {
         }
 
         public int asInt() {
-            return cast(Integer.class);
+            Integer value = cast(Integer.class);
+            return value == null ? 0 : value;
         }
 
         public double asDouble() {
-            return cast(Double.class);
+            Double value = cast(Double.class);
+            return value == null ? 0 : value;
         }
     }
 
@@ -154,7 +156,8 @@ public class AdEvents {
 
     public static View getParentView(View view) {
         if (view == null) return null;
-        return (View) view.getParent();
+        // The root view's parent is the window's ViewRootImpl, which is no View.
+        return view.getParent() instanceof View ? (View) view.getParent() : null;
     }
 
     public static String formatTime(long timestamp) {

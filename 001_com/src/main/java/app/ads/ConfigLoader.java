@@ -18,8 +18,8 @@ public class ConfigLoader {
     public static UniAdsProto.AdsConfiguration load(Context context) {
         UniAdsProto.AdsConfiguration configuration = null;
         File configFile = context.getFileStreamPath("uniads.bin");
-        try {
-            RandomAccessFile rw = new RandomAccessFile(configFile, "rw");
+        // Closing the file also closes its channel and releases the lock when a step throws.
+        try (RandomAccessFile rw = new RandomAccessFile(configFile, "rw")) {
             FileChannel channel = rw.getChannel();
             FileLock fileLock = channel.lock();
             byte[] bytes = new byte[(int) rw.length()];

@@ -297,9 +297,9 @@ public class BaiduDrawExpressAd extends BaiduAdBase implements NativeAdView, Fra
 
         @Override
         public void onVideoDownloadFailed() {
-            // A failed download fails the load only for preloaded video. The external listener is
-            // told in every case.
-            if (BaiduDrawExpressAd.this.adResponse.getMaterialType() == NativeResponse.MaterialType.VIDEO && BaiduDrawExpressAd.this.videoPreload) {
+            // A failed download fails the load only for preloaded video, also when it fails before
+            // onNativeLoad brought the response. The external listener is told in every case.
+            if ((BaiduDrawExpressAd.this.adResponse == null || BaiduDrawExpressAd.this.adResponse.getMaterialType() == NativeResponse.MaterialType.VIDEO) && BaiduDrawExpressAd.this.videoPreload) {
                 BaiduDrawExpressAd.this.failLoad(0, "video download failed");
             }
             if (BaiduDrawExpressAd.this.videoListener != null) {

@@ -1,6 +1,7 @@
 package com.zenralix.uniads.gdt;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,8 +18,15 @@ public class DownloadConfirmHandler implements DownloadConfirmListener {
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (downloadConfirmCallBack != null)
-                    downloadConfirmCallBack.onConfirm();
+                // The download starts only when the user agrees to it.
+                new AlertDialog.Builder(activity)
+                        .setMessage("是否下载该应用？")
+                        .setPositiveButton("下载", (dialog, which) -> {
+                            if (downloadConfirmCallBack != null)
+                                downloadConfirmCallBack.onConfirm();
+                        })
+                        .setNegativeButton("取消", null)
+                        .show();
             }
         }, 200);
     }

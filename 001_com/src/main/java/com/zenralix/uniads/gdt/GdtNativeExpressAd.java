@@ -172,6 +172,7 @@ public class GdtNativeExpressAd extends GdtBaseAd implements NativeAd, AdData2 {
             if (GdtNativeExpressAd.this.params.gdt.videoPreload.enabled && !this.rendered) {
                 this.errorReported = true;
                 GdtNativeExpressAd.this.onError(adError);
+                GdtNativeExpressAd.this.recycle();
             }
         }
     };
