@@ -47,9 +47,18 @@ public class GameTestTest {
                 .putString(ServerSettings.KEY_PING_HOST, "127.0.0.1").commit();
     }
 
+    private org.robolectric.android.controller.ActivityController<QkRuYiGameTestActivity> controller;
+
     private QkRuYiGameTestActivity openFromTheOptimizeTab() throws Exception {
         Intent intent = StartApp.tapOptimizeRow(R.id.opt_game_test);
-        return Robolectric.buildActivity(QkRuYiGameTestActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(QkRuYiGameTestActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    /** Whether a thread still runs the view model's ping loop. */
+    private static boolean pingLoopRunning() {
+        return Thread.getAllStackTraces().values().stream().anyMatch(frames -> java.util.Arrays.stream(frames)
+                .anyMatch(frame -> frame.getClassName().startsWith(com.nornenix.server.ctssunshine.function.gametest.RuYiGameTestViewModel.class.getName())));
     }
 
     private Fragment shown(QkRuYiGameTestActivity host) {
@@ -100,6 +109,11 @@ public class GameTestTest {
         ShadowLooper.idleMainLooper();
         assertTrue("a second run starts", shown(host) instanceof GameTestPingFragment);
         waitFor(() -> shown(host) instanceof QkRuYiGameTestReportFragment);
+
+        // leaving the test ends the loop that waited for more games
+        assertTrue(pingLoopRunning());
+        controller.destroy();
+        waitFor(() -> !pingLoopRunning());
     }
 
     @Test

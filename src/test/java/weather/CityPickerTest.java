@@ -132,6 +132,25 @@ public class CityPickerTest extends WeatherServerTest {
     }
 
     @Test
+    public void locateMeWithoutThePermissionAsksForItWithPhoneState() throws Exception {
+        QkSelectCityActivity picker = Robolectric.buildActivity(QkSelectCityActivity.class).setup().get();
+        StartApp.settle();
+        picker.findViewById(R.id.location_button).performClick();
+        StartApp.settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.content_layout).performClick();
+        List<String> asked = java.util.Arrays.asList(Shadows.shadowOf(picker).getLastRequestedPermission().requestedPermissions);
+        assertEquals(java.util.Arrays.asList(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.READ_PHONE_STATE), asked);
+    }
+
+    @Test
+    public void aFailedHotListOffersReload() throws Exception {
+        server.stop();
+        QkSelectCityActivity picker = Robolectric.buildActivity(QkSelectCityActivity.class).setup().get();
+        StartApp.settle();
+        assertTrue(picker.findViewById(R.id.loading_view).findViewById(R.id.text_third).isShown());
+    }
+
+    @Test
     public void hotListShowsTheServersCitiesAndMarksASavedOne() throws Exception {
         WeatherUtil.INSTANCE.addCity(new com.nornenix.server.ctssunshine.function.weather.bean.WeatherCityBean("440300", "深圳市", 114.058, 22.543, "440300"));
         QkSelectCityActivity picker = Robolectric.buildActivity(QkSelectCityActivity.class).setup().get();

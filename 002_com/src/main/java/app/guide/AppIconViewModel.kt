@@ -28,7 +28,7 @@ class AppIconViewModel : ViewModel() {
             packageManager.getInstalledApplications(0)
         val applications: MutableList<ApplicationInfo> = ArrayList<ApplicationInfo>(10)
         val random = Random()
-        for (i in 0 until random.nextInt(10) + 5) {
+        for (i in 0 until minOf(random.nextInt(10) + 5, packages.size)) {
             val packageInfo = packages[random.nextInt(packages.size)]
             if (!applications.contains(packageInfo)) {
                 applications.add(packageInfo)
@@ -48,6 +48,7 @@ class AppIconViewModel : ViewModel() {
             packageNames.add(applicationInfo.packageName)
         }
 
+        iconsLiveData.postValue(drawables)
         packageNamesLiveData.postValue(packageNames)
     }
 

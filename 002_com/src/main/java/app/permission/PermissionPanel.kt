@@ -131,11 +131,11 @@ abstract class PermissionPanel(context: Context) : Dialog2(context) {
             view: View
         ) {
             val permissionList: MutableList<String> = ArrayList()
-            // The required permission always comes first. READ_PHONE_STATE is appended only when
-            // not denied, e.g. showRequest false gives [required, READ_PHONE_STATE].
+            // The required permission always comes first. READ_PHONE_STATE is appended only while
+            // denied, e.g. showRequest true gives [required, READ_PHONE_STATE].
             val requirePermission: String = panel.mRequirePermission
             permissionList.add(requirePermission)
-            if (!showRequest) {
+            if (showRequest) {
                 permissionList.add("android.permission.READ_PHONE_STATE")
             }
             // With no callback set, the click requests nothing.

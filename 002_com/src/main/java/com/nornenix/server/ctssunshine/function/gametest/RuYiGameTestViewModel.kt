@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import gametask.GameItemEvent
 import java.util.concurrent.LinkedBlockingQueue
 
@@ -22,6 +23,7 @@ class RuYiGameTestViewModel : ViewModel() {
     private val currentTask = MutableLiveData<GameTestInfo>()
     private val loading = MutableLiveData<Boolean>()
     private val taskQueue = LinkedBlockingQueue<GameItemEvent?>()
+    @Volatile
     private var running: Boolean = false
     private var pingJob: Job? = null
     private var networkError = MutableLiveData<Boolean>()
@@ -62,9 +64,9 @@ class RuYiGameTestViewModel : ViewModel() {
                     // postValue is used because this loop runs off the main thread.
                     loading.postValue(true)
                 }
-                // take() blocks this coroutine's thread until a task arrives, so clearing running
-                // ends the loop only after the next task is taken.
-                val task = taskQueue.take() // 从队列头部获取任务
+                // take() blocks this coroutine's thread until a task arrives; cancelling the job
+                // interrupts the wait.
+                val task = runInterruptible { taskQueue.take() } // 从队列头部获取任务
                 if (task != null) {
                     task.start()
                     currentTask.postValue(task.getInfo())
@@ -138,9 +140,9 @@ class RuYiGameTestViewModel : ViewModel() {
     }
 
     fun releaseData() {
-        // Clearing the flag does not interrupt a pending take(), so the join below can wait until
-        // one more task is dequeued.
+        // Cancelling interrupts a pending take(), so the loop ends and the join below returns.
         running = false
+        pingJob?.cancel()
         GlobalScope.launch {
             try {
                 pingJob?.join() // 等待协程任务执行完毕

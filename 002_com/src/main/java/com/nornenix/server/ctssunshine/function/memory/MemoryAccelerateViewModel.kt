@@ -129,6 +129,7 @@ class MemoryAccelerateViewModel : ViewModel() {
     @Throws(PackageManager.NameNotFoundException::class)
     private fun getAppIcon(packageName: String?, pm: PackageManager): Drawable? {
         if (packageName == null) return null
-        return pm.getApplicationInfo(packageName, 0).loadIcon(pm)
+        // A package removed since the list was read has no icon.
+        return try { pm.getApplicationInfo(packageName, 0).loadIcon(pm) } catch (e: PackageManager.NameNotFoundException) { null }
     }
 }

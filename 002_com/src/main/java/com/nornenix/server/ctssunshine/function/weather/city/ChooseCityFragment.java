@@ -19,6 +19,7 @@ import java.util.HashSet;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -79,6 +80,8 @@ public class ChooseCityFragment extends BaseLocationFragment<ChooseCityFragmentV
         binding.statusView.postDelayed(this::checkNetworkState, 6000L);
     }
 
+    public NetworkUtils.OnNetworkStatusChangedListener networkListener;
+
     /**
      * Online hides the status view and shows the list. Offline shows the error and hides the list.
      * The listener keeps this in step after the first check.
@@ -91,7 +94,9 @@ public class ChooseCityFragment extends BaseLocationFragment<ChooseCityFragmentV
             setViewState(1);
             binding.cityList.setVisibility(View.GONE);
         }
-        NetworkUtils.registerNetworkStatusChangedListener(new NetworkUtils.OnNetworkStatusChangedListener() {
+        // One listener at a time, removed with the view.
+        NetworkUtils.unregisterNetworkStatusChangedListener(networkListener);
+        networkListener = new NetworkUtils.OnNetworkStatusChangedListener() {
             @Override
             public void onConnected(NetworkUtils.NetworkType networkType) {
                 ChooseCityFragment.this.setViewState(2);
@@ -103,7 +108,14 @@ public class ChooseCityFragment extends BaseLocationFragment<ChooseCityFragmentV
                 ChooseCityFragment.this.setViewState(1);
                 ChooseCityFragment.this.binding.cityList.setVisibility(View.GONE);
             }
-        });
+        };
+        NetworkUtils.registerNetworkStatusChangedListener(networkListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        NetworkUtils.unregisterNetworkStatusChangedListener(networkListener);
     }
 
     public final void bindClickListeners() {
@@ -127,7 +139,7 @@ public class ChooseCityFragment extends BaseLocationFragment<ChooseCityFragmentV
                     @Override
                     @NonNull
                     public CoroutineContext getContext() {
-                        return null;
+                        return EmptyCoroutineContext.INSTANCE;
                     }
 
                     @Override
@@ -185,9 +197,10 @@ public class ChooseCityFragment extends BaseLocationFragment<ChooseCityFragmentV
 
                     public void initCancellability() {}
                 });
-                // Finishes only while the fragment has an activity that is not already finishing.
+                // Finishes only while the fragment has an activity that is not already finishing, on
+                // the main thread.
                 if (ChooseCityFragment.this.getActivity() != null && !ChooseCityFragment.this.getActivity().isFinishing()) {
-                    ChooseCityFragment.this.finishWithResult();
+                    ThreadUtils.runOnMainThread(ChooseCityFragment.this::finishWithResult);
                 }
             }
         });

@@ -17,6 +17,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -85,12 +86,12 @@ public class RecommendFragment extends BaseLocationFragment<RecommendViewModel, 
     }
 
     /**
-     * State 1 shows the spinner and state 2 hides the loading view. Any other value leaves the
-     * view as it is.
+     * State 1 (the request failed) shows the error with its reload button and state 2 hides the
+     * loading view. Any other value leaves the view as it is.
      */
     public final void onLoadState(int state) {
         if (state == 1) {
-            binding.loadingView.showLoading();
+            binding.loadingView.showNetworkError();
         } else if (state == 2) {
             binding.loadingView.setVisibility(View.GONE);
         }
@@ -144,7 +145,7 @@ public class RecommendFragment extends BaseLocationFragment<RecommendViewModel, 
             @NonNull
             @Override
             public CoroutineContext getContext() {
-                return null;
+                return EmptyCoroutineContext.INSTANCE;
             }
 
             @Override
@@ -204,9 +205,8 @@ public class RecommendFragment extends BaseLocationFragment<RecommendViewModel, 
             public void initCancellability() {
             }
         });
-        // finishWithResult is called once addGpsEntity has returned, on that same background
-        // thread.
-        finishWithResult();
+        // finishWithResult runs once addGpsEntity has returned, on the main thread.
+        ThreadUtils.runOnMainThread(this::finishWithResult);
     }
 
     /**

@@ -38,6 +38,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -110,7 +111,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
                     @NonNull
                     @Override
                     public CoroutineContext getContext() {
-                        return null;
+                        return EmptyCoroutineContext.INSTANCE;
                     }
 
                     @Override

@@ -44,6 +44,8 @@ class NestedExpressLayout @JvmOverloads constructor(
 
         Logger.log("NestedExpressLayout::onNestedScrollAccepted")
         super.onNestedScrollAccepted(child, target, axes,type)
+        // The list below the first child takes the scrolls and flings handed over once collapsed.
+        if (target != getChildAt(0)) scrollTarget = target as? ScrollingView
 
     }
 
@@ -157,7 +159,8 @@ class NestedExpressLayout @JvmOverloads constructor(
                         } else {
                             scrolling = true
 
-                            scrollBy(0, diffY.toInt())
+                            // Capped at full collapse.
+                            scrollBy(0, min(diffY.toInt(), height - scrollY))
                             return false
                         }
 
@@ -167,8 +170,8 @@ class NestedExpressLayout @JvmOverloads constructor(
                         return super.dispatchTouchEvent(ev)
                     } else {
                         // diffY is negative here, so min keeps it and the layout moves back down
-                        // by the finger distance.
-                        val consumedY = min(diffY.toInt(), offset)
+                        // by the finger distance, stopping at its top.
+                        val consumedY = min(diffY.toInt(), offset).coerceAtLeast(-scrollY)
                         scrolling = true
                         scrollBy(0, consumedY)
                         Logger.log("NestedExpressLayout::ACTION_MOVE::diffY::$diffY")
@@ -198,6 +201,12 @@ class NestedExpressLayout @JvmOverloads constructor(
                     velocityTracker.clear()
                     return true
                 }
+                velocityTracker.clear()
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                // A cancelled gesture leaves no drag state for the next one.
+                nestedDragging = false
+                scrolling = false
                 velocityTracker.clear()
             }
         }
@@ -290,7 +299,7 @@ class NestedExpressLayout @JvmOverloads constructor(
                 val childHeight = childView.measuredHeight
                 // Visible children are stacked top to bottom in child order; GONE children take no
                 // space.
-                childView.layout(left, top + currentHeight, right, top + currentHeight + childHeight)
+                childView.layout(0, currentHeight, right - left, currentHeight + childHeight)
                 currentHeight += childHeight
             }
         }

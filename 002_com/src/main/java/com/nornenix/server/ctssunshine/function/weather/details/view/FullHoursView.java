@@ -42,9 +42,17 @@ public class FullHoursView extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // onFinishInflate does not run again on reattach, so setHours does nothing after the first
-        // detach.
+        // onAttachedToWindow sets a new adapter when the view is attached again.
         hourlyAdapter = null;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (hourlyAdapter == null) {
+            hourlyAdapter = new HourlyWeatherAdapter();
+            binding.rvHours.setAdapter(hourlyAdapter);
+        }
     }
 
     @Override
@@ -83,8 +91,8 @@ public class FullHoursView extends FrameLayout {
     }
 
     /**
-     * This is ignored while the adapter is null, which is before inflation finishes or after
-     * detach.
+     * This is ignored while the adapter is null, which is before inflation finishes or while
+     * detached.
      */
     public void setHours(List<Weather.LMWeatherHourEntity> hours, Weather.LMWeatherRealTimeEntity lmSevenDayEntity) {
         if (hourlyAdapter != null) {
