@@ -53,9 +53,13 @@ class FileCategoryAdapter : ItemViewBinder<CategoryItem, FileCategoryAdapter.Ite
         binding.valueText.text = item.size.formatSize()
         if (item.firstType == 2) {
             binding.iconFour.setVisibility(View.VISIBLE)
+        } else {
+            binding.iconFour.setVisibility(View.GONE)
         }
         if (item.secondType == 2) {
             binding.iconFive.setVisibility(View.VISIBLE)
+        } else {
+            binding.iconFive.setVisibility(View.GONE)
         }
         // A type of -1 or an empty path leaves this preview slot untouched. Only types 1 and 2
         // load the file at firstPath; 8, 16 and all others use fixed drawables.

@@ -131,7 +131,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void onCleanClick(View view) {
-        EventTracker.with(Analytics.INSTANCE).event("event_accelerae_click", "location", "home");
+        EventTracker.with(Analytics.INSTANCE).event("event_trash_clean_click", "location", "home");
         if (PermissionManager.hasStoragePermission()) {
             QkGarbageCleanActivity.start(getContext(), "home", false);
         } else {

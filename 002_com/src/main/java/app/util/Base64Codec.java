@@ -56,7 +56,7 @@ public final class Base64Codec {
         int padding = 0;
         // Strips trailing whitespace and '=' from the end, counting the pads. Whitespace between
         // pads is skipped too.
-        while (true) {
+        while (end > 0) {
             byte lastByte = input[end - 1];
             if (lastByte == '\n' || lastByte == '\r' || lastByte == ' ' || lastByte == '\t') {
                 end--;

@@ -32,7 +32,8 @@ class NotifyCountFragment : BaseCleanFragment<CleanupViewModel>() {
             val random = random!!
             val i = random.nextInt(200) + 120
             count += i.toLong()
-            AnimationHelper.animateValue(0, i,
+            // The count already holds the step, so the text climbs from the old count to it.
+            AnimationHelper.animateValue(-i, 0,
                 valueUpdater = object : AnimationHelper.ValueUpdater {
                     override fun update(animValue: ValueAnimator?) {
                         updateCountText(animValue)

@@ -96,9 +96,9 @@ object DefWeatherRepo : WeatherService {
             if (gmSuggestion != null && fsSuggestion != null && coSuggestion != null) break
             val tipType = suggestion.type ?: continue
             when (tipType) {
-                "gm" -> gmSuggestion = suggestion
-                "fs" -> fsSuggestion = suggestion
-                "co" -> coSuggestion = suggestion
+                "gm" -> gmSuggestion = gmSuggestion ?: suggestion
+                "fs" -> fsSuggestion = fsSuggestion ?: suggestion
+                "co" -> coSuggestion = coSuggestion ?: suggestion
             }
         }
 

@@ -23,12 +23,12 @@ object CacheKeyBuilder {
             val latStr = if (lat == null || lon == null) {
                 ""
             } else {
-                String.format("%.3f", lat)
+                String.format(Locale.US, "%.3f", lat)
             }
             val lonStr = if (lat == null || lon == null) {
                 ""
             } else {
-                String.format("%.3f", lon)
+                String.format(Locale.US, "%.3f", lon)
             }
             // The field order is part of the key, and reordering it orphans every stored entry.
             val concatenated = "${latStr}-${lonStr}-${areaCode}-${idCode}-${days}-${hours}-$province-$city-$district"

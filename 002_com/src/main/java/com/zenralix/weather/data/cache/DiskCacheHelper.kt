@@ -77,6 +77,7 @@ object DiskCacheHelper {
             null
         } finally {
             closeQuietly(inputStream)
+            snapshot?.close()
         }
     }
     fun remove(key: String) {
@@ -112,6 +113,8 @@ object DiskCacheHelper {
             editor.commit()
         } catch (e: Throwable) {
             e.printStackTrace()
+            // Frees the entry for later edits of this key.
+            editor?.abortUnlessCommitted()
         } finally {
             closeQuietly(bytesOutputStream)
             closeQuietly(timestampOutputStream)

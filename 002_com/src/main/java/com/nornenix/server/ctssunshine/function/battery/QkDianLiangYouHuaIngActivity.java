@@ -159,9 +159,9 @@ public class QkDianLiangYouHuaIngActivity extends BaseVmActivity<BatteryOptimizi
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        // Handler.hasCallbacks exists only from API 29.
-        if (Build.VERSION.SDK_INT >= 29) {
-            if (handler.hasCallbacks(finishRunnable)) handler.removeCallbacks(finishRunnable);
+        // Handler.hasCallbacks exists only from API 29; below it the runnable is removed anyway.
+        if (Build.VERSION.SDK_INT < 29 || handler.hasCallbacks(finishRunnable)) {
+            handler.removeCallbacks(finishRunnable);
         }
         $this$apply.dismissDialog();
         finishWithAd();
@@ -174,6 +174,14 @@ public class QkDianLiangYouHuaIngActivity extends BaseVmActivity<BatteryOptimizi
     @Override
     public void onBackPressed() {
         showExitDialog();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The scan ends with the page, so no result page opens from a page that is gone.
+        if (countDownTimer != null) countDownTimer.cancel();
+        if (handler != null) handler.removeCallbacks(finishRunnable);
     }
 
     public final void finishWithAd() {

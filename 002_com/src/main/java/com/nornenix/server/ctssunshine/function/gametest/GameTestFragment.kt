@@ -116,7 +116,7 @@ class GameTestFragment : BaseBindingFragment<GameTestBinding>() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.getGamesLiveData().observe(this) { posts ->
+        viewModel.getGamesLiveData().observe(viewLifecycleOwner) { posts ->
             posts?.let {
                 adapter?.setData(it)
             }

@@ -3,6 +3,7 @@ package com.nornenix.server.ctssunshine.function.gametest
 import android.app.Activity
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -187,11 +188,14 @@ class QkRuYiGameTestReportFragment : BaseBindingFragment<RecyclerContainerBindin
         } else {
             binding.frameTop.height
         }
-        // The height is only ever lowered here; a list that already fits keeps its existing
-        // height.
+        // A list taller than the space is capped; one that fits again wraps its content.
         if (expectedTotal > maxTop) {
             val linearContentLayoutParams = binding.linearContent.layoutParams
             linearContentLayoutParams.height = maxTop + margin
+            binding.linearContent.layoutParams = linearContentLayoutParams
+        } else if (binding.linearContent.layoutParams.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
+            val linearContentLayoutParams = binding.linearContent.layoutParams
+            linearContentLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             binding.linearContent.layoutParams = linearContentLayoutParams
         }
     }

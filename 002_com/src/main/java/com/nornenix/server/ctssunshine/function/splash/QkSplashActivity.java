@@ -42,7 +42,7 @@ public class QkSplashActivity extends BaseActivity implements AdLoadCallback<Nat
      */
     public final long splashDurationMs = 3000; // 3秒开屏
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public long startTime = 0;
+    public long startTime = System.currentTimeMillis();
 
     public boolean gotoMain = true;
     public String source = "launcher";
@@ -104,7 +104,7 @@ public class QkSplashActivity extends BaseActivity implements AdLoadCallback<Nat
         adContainer = findViewById(R.id.splash_ad_container);
 
 
-        // This branch returns before startTime is set and before any ad loads. finish() keeps Back
+        // This branch returns before startTime is set again and before any ad loads. finish() keeps Back
         // from returning here.
         if (PrivacyPolicyManager.INSTANCE.shouldShowPrivacyPolicy(this)) {
             startActivity(new Intent(this, QkPrivacyPolicyActivity.class));

@@ -70,12 +70,15 @@ class AddWeatherViewModel : LocationViewModel() {
     fun completeEdit() {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                for (deletedNode in deletedNodes) {
-                    WeatherUtil.removeEntity(deletedNode)
+                // The lock keeps deleteItem from queueing while the list is read and cleared.
+                synchronized(deletedNodes) {
+                    for (deletedNode in deletedNodes) {
+                        WeatherUtil.removeEntity(deletedNode)
+                    }
+                    // Reached only when every removal succeeds; after a failure the whole list is
+                    // kept and the next completeEdit repeats it, including nodes already removed.
+                    deletedNodes.clear()
                 }
-                // Reached only when every removal succeeds; after a failure the whole list is kept
-                // and the next completeEdit repeats it, including nodes already removed.
-                deletedNodes.clear()
             }.onFailure {
                 it.printStackTrace()
             }
@@ -88,7 +91,7 @@ class AddWeatherViewModel : LocationViewModel() {
             // titles have loaded yet, nothing is queued.
             val locationBean = homeLocations.value?.get(position) ?: return@launch
 
-            deletedNodes.add(node)
+            synchronized(deletedNodes) { deletedNodes.add(node) }
 
             removedPosition.postValue(position)
 

@@ -58,7 +58,7 @@ class ChooseCityFragmentViewModel : LocationViewModel() {
      * cityList and the stack unchanged.
      */
     fun getDistrictByProvince(bean: WeatherCityBean) {
-        if (busy.get()) {
+        if (!busy.compareAndSet(false, true)) {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -74,7 +74,7 @@ class ChooseCityFragmentViewModel : LocationViewModel() {
     }
 
     fun getDistrictByCity(bean: WeatherCityBean) {
-        if (busy.get()) {
+        if (!busy.compareAndSet(false, true)) {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -93,7 +93,7 @@ class ChooseCityFragmentViewModel : LocationViewModel() {
      * Cities are pushed with isFinal false, so a further level can follow.
      */
     fun getCityByProvince(bean: WeatherCityBean) {
-        if (busy.get()) {
+        if (!busy.compareAndSet(false, true)) {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {

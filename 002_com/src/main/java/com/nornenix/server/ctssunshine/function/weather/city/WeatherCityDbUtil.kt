@@ -34,7 +34,9 @@ object WeatherCityDbUtil {
 
     }
 
-    // Copies the bundled city database from assets on first use
+    // Copies the bundled city database from assets on first use; one caller at a time, so
+    // concurrent first queries do not copy into the same file.
+    @Synchronized
     fun openDatabase(): WeatherCityDbHelper {
         val context = BaseApp.getSharedApplication()
         val weatherCityDb = context.getDatabasePath("weather.db")
@@ -42,7 +44,7 @@ object WeatherCityDbUtil {
         // is and is not replaced from the asset.
         if (!weatherCityDb.exists()) {
             val inputSteam = context.assets.open("sy_weather_city.db")
-            inputSteam.copyTo(FileOutputStream(weatherCityDb))
+            FileOutputStream(weatherCityDb).use { inputSteam.copyTo(it) }
             inputSteam.closeQuietly()
         }
         return getDbHelper()
