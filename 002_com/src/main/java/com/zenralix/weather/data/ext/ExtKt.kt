@@ -98,17 +98,17 @@ suspend fun screenLockWeather(
         if (isNotEmpty()) {
             forEach {
                 // Matching stops once all three are set. Until then, a later entry with an
-                // already-matched type code replaces the earlier one.
+                // already-matched type code is skipped.
                 if (cold == null || sun == null || mood == null) {
                     when(it.type) {
                         "gm" -> {
-                            cold = it
+                            cold = cold ?: it
                         }
                         "fs" -> {
-                            sun = it
+                            sun = sun ?: it
                         }
                         "co" -> {
-                            mood = it
+                            mood = mood ?: it
                         }
                     }
                 }

@@ -144,6 +144,7 @@ public class QkNewRecommandActivity extends BaseActivity {
         }
     });
     public NativeAd nativeAd = null;
+    public NativeAd feedAd = null;
     public View adContainerView = null;
     /**
      * The feed ad's view is recorded through this listener so scrollDelegate can query it.
@@ -261,6 +262,9 @@ public class QkNewRecommandActivity extends BaseActivity {
         }
         super.onDestroy();
         this.releaseAds();
+        if(this.feedAd != null) {
+            this.feedAd.recycle();
+        }
     }
 
     @Override
@@ -683,6 +687,7 @@ public class QkNewRecommandActivity extends BaseActivity {
                     public void onAdLoaded(com.zenralix.uniads.u6674<NativeAd> result) {
                         NativeAd ad = result.get();
                         if(ad != null) {
+                            QkNewRecommandActivity.this.feedAd = ad;
                             ad.艇(new AdEventListener() {
                                 @Override
                                 public void onAdClicked(UniAds ads) {

@@ -32,6 +32,8 @@ object Pinger {
                 )
                 line = reader.readLine()
             }
+            // ping has ended; this also closes its other streams.
+            response.destroy()
             if (stringBuilder.contains("time=")) {
                 //分割标志
                 val splitMark = "time="
