@@ -27,6 +27,9 @@ open class LocationViewModel : ViewModel() {
      */
     val errorLiveData = MutableLiveData<LocationError>()
 
+    /** The client of the last request, stopped by the next one and when the model is cleared. */
+    private var locationClient: LocationClient? = null
+
     fun getContext(): Context? {
         return contextLiveData.value
     }
@@ -37,6 +40,7 @@ open class LocationViewModel : ViewModel() {
 
     override fun onCleared() {
         contextLiveData.value = null
+        locationClient?.stop()
         super.onCleared()
     }
 
@@ -55,7 +59,8 @@ open class LocationViewModel : ViewModel() {
             return@apply
         }
 
-        LocationClient(context.applicationContext, mLocationClientOption).apply {
+        locationClient?.stop()
+        locationClient = LocationClient(context.applicationContext, mLocationClientOption).apply {
             registerListener(object : LocationListener2() {
                 override fun onReceiveLocation(location: BDLocation?) {
                     if (location == null) {
