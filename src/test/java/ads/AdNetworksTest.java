@@ -18,8 +18,8 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 import com.zenralix.uniads.AdsManager;
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.proto.nano.UniAdsProto;
-import com.zenralix.uniads.u6674;
-import com.zenralix.uniads.u96e8;
+import com.zenralix.uniads.AdHolder;
+import com.zenralix.uniads.UniAdsSdk;
 
 import android.view.ViewGroup;
 
@@ -104,10 +104,10 @@ public class AdNetworksTest {
         ShadowLooper.idleMainLooper();
         AdsManager.getInstance().host.loadConfig(MessageNano.toByteArray(config));
         NativeAd[] delivered = new NativeAd[1];
-        ads.bridge.AdLoader loader = u96e8.祸().晴("clean_water_feed_native_express");
+        ads.bridge.AdLoader loader = UniAdsSdk.getInstance().getExpressLoader("clean_water_feed_native_express");
         loader.setListener(new AdLoadCallback<NativeAd>() {
             @Override
-            public void onAdLoaded(u6674<NativeAd> ad) {
+            public void onAdLoaded(AdHolder<NativeAd> ad) {
                 delivered[0] = ad.get();
             }
 

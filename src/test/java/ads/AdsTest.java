@@ -27,7 +27,7 @@ import com.zenralix.uniads.AdsManager;
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.gdt.GdtNativeExpressAd;
 import com.zenralix.uniads.proto.nano.UniAdsProto;
-import com.zenralix.uniads.u6674;
+import com.zenralix.uniads.AdHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,7 +135,7 @@ public class AdsTest {
         FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new AdNativeLifeLoader("unknown_native_express", screen, new AdLoaderCallback() {
             @Override
-            public void onAdLoaded(u6674<NativeAd> holder) {
+            public void onAdLoaded(AdHolder<NativeAd> holder) {
             }
 
             @Override
@@ -151,10 +151,10 @@ public class AdsTest {
     public void nativeSlotFillsOnceAndRecyclesItsAdOnDestroy() {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         FragmentActivity activity = controller.get();
-        List<u6674<NativeAd>> loaded = new ArrayList<>();
+        List<AdHolder<NativeAd>> loaded = new ArrayList<>();
         AdNativeLifeLoader loader = new AdNativeLifeLoader("weather_details_page_native_express", activity, new AdLoaderCallback() {
             @Override
-            public void onAdLoaded(u6674<NativeAd> holder) {
+            public void onAdLoaded(AdHolder<NativeAd> holder) {
                 loaded.add(holder);
                 activity.setContentView(holder.get().getAdView());
             }
@@ -173,11 +173,11 @@ public class AdsTest {
 
     @Test
     public void shownClickedAndClosedReachTheirListenerMethodsOnceEach() {
-        List<u6674<NativeAd>> loaded = new ArrayList<>();
-        ads.bridge.AdLoader loader = com.zenralix.uniads.u96e8.祸().晴("antivirus_feed_native_express");
+        List<AdHolder<NativeAd>> loaded = new ArrayList<>();
+        ads.bridge.AdLoader loader = com.zenralix.uniads.UniAdsSdk.getInstance().getExpressLoader("antivirus_feed_native_express");
         loader.setListener(new ads.bridge.AdLoadCallback<NativeAd>() {
             @Override
-            public void onAdLoaded(u6674<NativeAd> holder) {
+            public void onAdLoaded(AdHolder<NativeAd> holder) {
                 loaded.add(holder);
             }
         });
@@ -185,7 +185,7 @@ public class AdsTest {
         ShadowLooper.idleMainLooper();
         GdtNativeExpressAd ad = (GdtNativeExpressAd) loaded.get(0).get();
         List<String> heard = new ArrayList<>();
-        ad.艇(new AdEventListener() {
+        ad.setAdEventListener(new AdEventListener() {
             @Override
             public void onAdShown(UniAds ads) {
                 heard.add("shown");

@@ -1,7 +1,7 @@
 package adloader;
 
 import com.zenralix.uniads.UniAds;
-import com.zenralix.uniads.u6674;
+import com.zenralix.uniads.AdHolder;
 
 import ads.bridge.NativeAd;
 import ads.nativead.NativeAdController;
@@ -10,7 +10,7 @@ import ads.nativead.NativeAdController;
  * What a screen hears of its native ad slot: the ad ready to show, failed, closed or expired.
  */
 public abstract class AdLoaderCallback implements NativeAdController {
-    public abstract void onAdLoaded(u6674<NativeAd> holder);
+    public abstract void onAdLoaded(AdHolder<NativeAd> holder);
 
     @Override
     public void onAdFailed(String error) {
@@ -31,7 +31,7 @@ public abstract class AdLoaderCallback implements NativeAdController {
     }
 
     @Override
-    public void onAdHolderLoaded(u6674<NativeAd> holder) {
+    public void onAdHolderLoaded(AdHolder<NativeAd> holder) {
         onAdLoaded(holder);
     }
 

@@ -87,7 +87,7 @@ public class DeleteDialogs {
 
         //更改布局
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        int margin = SystemInfo.祸(context, 30);
+        int margin = SystemInfo.dp2px(context, 30);
         lp.setMargins(margin, 0, margin, 0);
         view.setLayoutParams(lp);
     }

@@ -1,12 +1,12 @@
 package ads.bridge;
 
-import com.zenralix.uniads.u6674;
+import com.zenralix.uniads.AdHolder;
 
 /**
  * Hears the result of a load: the loaded ad (null when none), or a failure.
  */
 public interface AdLoadCallback<T> {
-    void onAdLoaded(u6674<T> ad);
+    void onAdLoaded(AdHolder<T> ad);
 
     default void onAdFailed() {
     }

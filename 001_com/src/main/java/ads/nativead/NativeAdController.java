@@ -1,7 +1,7 @@
 package ads.nativead;
 
 import com.zenralix.uniads.UniAds;
-import com.zenralix.uniads.u6674;
+import com.zenralix.uniads.AdHolder;
 
 import ads.bridge.NativeAd;
 
@@ -11,7 +11,7 @@ import ads.bridge.NativeAd;
 public interface NativeAdController {
     void onAdLoaded(UniAds ads);
 
-    void onAdHolderLoaded(u6674<NativeAd> holder);
+    void onAdHolderLoaded(AdHolder<NativeAd> holder);
 
     void onAdShown(UniAds ads);
 

@@ -1,7 +1,7 @@
 package ads.nativead;
 
 import com.zenralix.uniads.UniAds;
-import com.zenralix.uniads.u6674;
+import com.zenralix.uniads.AdHolder;
 
 /**
  * Hears one native ad request: the ad loaded, its holder ready to show, the ad seen, or none.
@@ -9,7 +9,7 @@ import com.zenralix.uniads.u6674;
 public interface NativeAdListener<T> {
     void onAdLoaded(UniAds ads);
 
-    void onAdHolderReady(u6674<T> holder);
+    void onAdHolderReady(AdHolder<T> holder);
 
     void onAdExposed(UniAds ads);
 

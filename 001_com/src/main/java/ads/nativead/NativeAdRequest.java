@@ -3,7 +3,7 @@ package ads.nativead;
 import android.app.Activity;
 
 import com.zenralix.uniads.UniAds;
-import com.zenralix.uniads.u6674;
+import com.zenralix.uniads.AdHolder;
 
 import ads.bridge.AdEventListener;
 import ads.bridge.AdLoadCallback;
@@ -48,12 +48,12 @@ public class NativeAdRequest<T extends UniAds> {
     public void setListener(final NativeAdListener<T> listener) {
         loader.setListener(new AdLoadCallback<T>() {
             @Override
-            public void onAdLoaded(u6674<T> holder) {
+            public void onAdLoaded(AdHolder<T> holder) {
                 if (holder == null || holder.get() == null) return;
                 T ad = holder.get();
                 listener.onAdLoaded(ad);
                 listener.onAdHolderReady(holder);
-                ad.艇(new AdEventListener() {
+                ad.setAdEventListener(new AdEventListener() {
                     @Override
                     public void onAdShown(UniAds ads) {
                         listener.onAdExposed(ads);

@@ -35,7 +35,7 @@ class GuideActivity : AppCompatActivity() {
         private fun closeGuide() {
             hide()
             var context = context as AppCompatActivity
-            if (SystemInfo.经(context)) {
+            if (SystemInfo.isAlive(context)) {
                 context.finish()
             }
         }

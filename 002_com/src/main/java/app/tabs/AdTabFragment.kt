@@ -7,9 +7,9 @@ import com.nornenix.server.ctssunshine.R
 import com.nornenix.server.ctssunshine.function.ads.AdConfig
 import com.zenralix.matrix.SystemInfo
 import com.zenralix.uniads.UniAds
-import com.zenralix.uniads.u6674
-import com.zenralix.uniads.u96e8
-import ads.bridge.AdData2
+import com.zenralix.uniads.AdHolder
+import com.zenralix.uniads.UniAdsSdk
+import ads.bridge.ContentPageAd
 import ads.bridge.AdEventListener
 import ads.bridge.AdLoadCallback
 
@@ -88,8 +88,8 @@ class AdTabFragment : BaseVmFragment<AdTabViewModel, AdTabBinding>() {
 
     override fun onTabSelected() {
         // 确保广告 Tab 显示时也会尝试懒加载。
-        if (SystemInfo.经(activity)) {
-            SystemInfo.法(requireActivity(), true)
+        if (SystemInfo.isAlive(activity)) {
+            SystemInfo.setStatusBarTransparent(requireActivity(), true)
         }
         tryLoad()
     }
@@ -98,13 +98,13 @@ class AdTabFragment : BaseVmFragment<AdTabViewModel, AdTabBinding>() {
         // When the slot is disabled or no loader comes back, loadStarted stays true and no retry
         // follows.
         if (!AdConfig.isEnabled("tabs_news_content")) return
-        val loader = u96e8.祸().雨("tabs_news_content") ?: return
+        val loader = UniAdsSdk.getInstance().getContentLoader("tabs_news_content") ?: return
         loader.attach(activity)
-        loader.setListener(object : AdLoadCallback<AdData2>{
-            override fun onAdLoaded(result: u6674<AdData2>?) {
+        loader.setListener(object : AdLoadCallback<ContentPageAd>{
+            override fun onAdLoaded(result: AdHolder<ContentPageAd>?) {
                 val ad = result!!.get()
-                if (ad != null && SystemInfo.经(activity)) {
-                    (ad as UniAds).艇(object : AdEventListener {
+                if (ad != null && SystemInfo.isAlive(activity)) {
+                    (ad as UniAds).setAdEventListener(object : AdEventListener {
                         override fun onAdShown(ads: UniAds) {
                         }
 

@@ -31,7 +31,7 @@ public class FeaturesTabFragment extends Fragment {
      */
     public final void adjustHeaderHeight() {
         ViewGroup.LayoutParams layoutParams = this.headerSpacer.getLayoutParams();
-        layoutParams.height = SystemInfo.师(getContext());
+        layoutParams.height = SystemInfo.getStatusBarHeight(getContext());
         this.headerSpacer.setLayoutParams(layoutParams);
     }
 

@@ -171,7 +171,7 @@ public class HomeFragment extends Fragment {
      * replaced, so only one is ever shown.
      */
     public final void requestLocationPermission() {
-        if (!SystemInfo.经(getActivity())) {
+        if (!SystemInfo.isAlive(getActivity())) {
             return;
         }
         if (this.permissionRequester != null) {

@@ -228,10 +228,10 @@ public class SettingsFragment extends Fragment {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
             // Margins are 16dp on the sides and bottom and 24dp on top, converted to pixels for
             // this display.
-            int margin = SystemInfo.祸(context, 16);
-            int topMargin = SystemInfo.祸(context, 24);
+            int margin = SystemInfo.dp2px(context, 16);
+            int topMargin = SystemInfo.dp2px(context, 24);
             // Adds 3dp of extra space between lines, with a multiplier of 1.0.
-            float lineSpacing = SystemInfo.祸(context, 3);
+            float lineSpacing = SystemInfo.dp2px(context, 3);
             layoutParams.setMargins(margin, topMargin, margin, margin);
             TextView textView = new TextView(context);
             textView.setText(sb.toString());

@@ -6,7 +6,7 @@ package com.zenralix.attribute;
 public final class AttributionHelper {
     public static volatile boolean phoneStateGranted;
 
-    public static void 艇() {
+    public static void onPhoneStateGranted() {
         phoneStateGranted = true;
     }
 }

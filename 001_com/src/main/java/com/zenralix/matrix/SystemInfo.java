@@ -32,32 +32,32 @@ public final class SystemInfo {
     }
 
     /** Whether the activity can still show something. */
-    public static boolean 经(Activity activity) {
+    public static boolean isAlive(Activity activity) {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
 
     /** Status bar height in pixels. */
-    public static int 师(Context context) {
+    public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 祸(context, 24);
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : dp2px(context, 24);
     }
 
-    public static int 祸(Context context, int dp) {
+    public static int dp2px(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
     /** Screen width in pixels. */
-    public static int 赛(Context context) {
+    public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     /** Screen height in pixels. */
-    public static int 艇(Context context) {
+    public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     /** Draws the activity under a transparent status bar, with dark icons when lightBar. */
-    public static void 法(Activity activity, boolean lightBar) {
+    public static void setStatusBarTransparent(Activity activity, boolean lightBar) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return;
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         activity.getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
@@ -67,9 +67,9 @@ public final class SystemInfo {
     }
 
     /** Pads the view's top by the status bar's height, so its content starts below the bar. */
-    public static void 雨(View view, boolean padTop) {
+    public static void setStatusBarPadding(View view, boolean padTop) {
         if (padTop) {
-            view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + 师(view.getContext()), view.getPaddingRight(), view.getPaddingBottom());
+            view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(view.getContext()), view.getPaddingRight(), view.getPaddingBottom());
         }
     }
 }

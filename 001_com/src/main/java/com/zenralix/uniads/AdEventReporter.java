@@ -17,7 +17,7 @@ import policy.nano.Report;
 
 import app.ads.AdHost;
 
-import ads.bridge.AdEventListener2;
+import ads.bridge.AdEventReportListener;
 
 import appconfig.ReportConfig;
 
@@ -30,7 +30,7 @@ public class AdEventReporter {
      */
     public static final Executor executor = new ThreadPoolExecutor(0, 1, 0, TimeUnit.NANOSECONDS,
             new LinkedBlockingQueue<Runnable>());
-    public static AdEventListener2 listener;
+    public static AdEventReportListener listener;
     public static AdHost tracker;
 
     public static class ReportTask implements Runnable {
@@ -87,7 +87,7 @@ public class AdEventReporter {
     /**
      * Only the first call of an application takes effect. Later calls also ignore their listener.
      */
-    public static synchronized void init(Application app, AdEventListener2 listener) {
+    public static synchronized void init(Application app, AdEventReportListener listener) {
         if (tracker == null || tracker.application != app) {
             AdEventReporter.listener = listener;
             tracker = new AdHost(app);

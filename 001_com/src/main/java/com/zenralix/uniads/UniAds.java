@@ -48,12 +48,12 @@ public interface UniAds {
     void recycle();
 
     /** Whether the ad has expired. */
-    default boolean 雨() {
+    default boolean isExpired() {
         return System.currentTimeMillis() >= getExpireTime();
     }
 
     /** Sets who hears what happens to the shown ad. */
-    default void 艇(ads.bridge.AdEventListener listener) {
+    default void setAdEventListener(ads.bridge.AdEventListener listener) {
         setCallback(listener);
     }
 

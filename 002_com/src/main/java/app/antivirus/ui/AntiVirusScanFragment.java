@@ -57,7 +57,7 @@ public class AntiVirusScanFragment extends Fragment {
     public void initViews() {
         if (getContext() != null) {
             RoundProgressBar progressBar = rootView.findViewById(R.id.pb_antivirus);
-            progressBar.setProgressPadding(SystemInfo.祸(getContext(), 2));
+            progressBar.setProgressPadding(SystemInfo.dp2px(getContext(), 2));
         }
         observeViewModel();
     }
@@ -104,7 +104,7 @@ public class AntiVirusScanFragment extends Fragment {
                         public void run() {
                             // The activity may have finished before the post runs. The cast
                             // assumes the host is QkAntiVirusActivity.
-                            if (SystemInfo.经(getActivity())) {
+                            if (SystemInfo.isAlive(getActivity())) {
                                 ((QkAntiVirusActivity) getActivity()).showAd(AntiVirusResultFragment.newInstance());
                             }
                         }

@@ -117,7 +117,7 @@ class GameTestResultAdapter(cxt: Context) :
                 loadingAnimator?.cancel()
                 if (info.networkDelayState == RuYiGameTestNetworkState.TIMEOUT) {
                     val drawable = AppCompatResources.getDrawable(itemView.context, R.drawable.zs_ruyi_game_icon_time_out)
-                    val size = SystemInfo.祸(itemView.context, 14)
+                    val size = SystemInfo.dp2px(itemView.context, 14)
                     drawable?.setBounds(0, 0, size, size)
                     delayState.setCompoundDrawablesRelative(drawable, null, null, null)
                     delayState.textSize = 10f

@@ -79,7 +79,7 @@ public class WechatCleanFragment extends BaseCleanFragment<WxCleanViewModel> imp
         // Starts transparent and below its resting place, at the same offset hideResultPanel uses.
         // It then slides up while fading in over 1000 ms.
         bottomPanel.setAlpha(0f);
-        bottomPanel.setTranslationY(SystemInfo.祸(getContext(), 300));
+        bottomPanel.setTranslationY(SystemInfo.dp2px(getContext(), 300));
         bottomPanel.animate()
                 .translationY(0f)
                 .alpha(1f)
@@ -101,7 +101,7 @@ public class WechatCleanFragment extends BaseCleanFragment<WxCleanViewModel> imp
         animationView.setRepeatCount(-1);
         animationView.playAnimation();
 
-        int height = SystemInfo.祸(getContext(), 300);
+        int height = SystemInfo.dp2px(getContext(), 300);
         bottomPanel.animate()
                 .translationY(height)
                 .alpha(0f)
@@ -146,7 +146,7 @@ public class WechatCleanFragment extends BaseCleanFragment<WxCleanViewModel> imp
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SystemInfo.经(getActivity())) {
+                if (SystemInfo.isAlive(getActivity())) {
                     // Only a QkWxCleanActivity host is finished; in any other host the back button
                     // does nothing.
                     if (getActivity() instanceof QkWxCleanActivity) {
@@ -173,7 +173,7 @@ public class WechatCleanFragment extends BaseCleanFragment<WxCleanViewModel> imp
                         @Override
                         public void onResult(Boolean success) {
                             LoadingHelper.dismiss();
-                            if (SystemInfo.经(getActivity())) {
+                            if (SystemInfo.isAlive(getActivity())) {
                                 String sizeString = FileSizeFormatter.INSTANCE.formatSize(viewModel.getCleanedSize(), false);
                                 QkNewRecommandActivity.start(getActivity(), "微信专清", "本次清理微信", sizeString, CompleteOutRecommendType.WX_CLEAN, "event_wechat_clean_finish_page_show", "wechat_clean", null, false);
                                 // This screen is finished after launching the result page, so back
@@ -244,7 +244,7 @@ public class WechatCleanFragment extends BaseCleanFragment<WxCleanViewModel> imp
                     totalSizeText.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (SystemInfo.经(getActivity())) {
+                            if (SystemInfo.isAlive(getActivity())) {
                                 HashMap hash = new HashMap<>();
                                 hash.put("status", "clean");
                                 EventTracker.getInstance(AppApplication.appHost).trackEvent("event_wechat_clean_scan_result", hash);

@@ -23,7 +23,7 @@ import com.qq.e.comm.util.AdError;
 import app.ads.AdEvents;
 import app.ads.AdHost;
 import app.ads.AdViewFragment;
-import ads.bridge.AdData2;
+import ads.bridge.ContentPageAd;
 import ads.bridge.NativeAd;
 
 import java.util.List;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Native express ad that requests one view from the SDK in its constructor. Success reaches the
  * load session only after the view has rendered.
  */
-public class GdtNativeExpressAd extends GdtBaseAd implements NativeAd, AdData2 {
+public class GdtNativeExpressAd extends GdtBaseAd implements NativeAd, ContentPageAd {
     public Fragment fragment;
     public boolean isVideoAd;
     public final NativeExpressAD nativeExpressAd;

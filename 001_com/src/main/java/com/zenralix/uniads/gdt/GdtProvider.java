@@ -23,7 +23,7 @@ import java.util.UUID;
 
 import ads.bridge.FullScreenAd;
 import ads.bridge.NativeAdView;
-import ads.bridge.SdkVersionD;
+import ads.bridge.GdtSdkVersion;
 import app.ads.AdEvents;
 import app.ads.AdHost;
 import app.ads.AdStrategy;
@@ -63,8 +63,8 @@ public class GdtProvider extends AdStrategy {
      * including during construction.
      */
     public static void checkSdkVersion() {
-        if (!TextUtils.equals("4.440.1310", SdkVersionD.getVersion())) {
-            throw new AssertionError("UniAds not support GDT SDK(" + SdkVersionD.getVersion() + ")");
+        if (!TextUtils.equals("4.440.1310", GdtSdkVersion.getVersion())) {
+            throw new AssertionError("UniAds not support GDT SDK(" + GdtSdkVersion.getVersion() + ")");
         }
     }
 

@@ -11,7 +11,7 @@ import com.zenralix.uniads.proto.nano.UniAdsProto;
 
 import java.util.UUID;
 
-import ads.bridge.AdData2;
+import ads.bridge.ContentPageAd;
 import ads.bridge.NativeAd;
 import ads.bridge.UniAdsListener;
 import app.ads.AdEventDispatcher;
@@ -23,7 +23,7 @@ import app.ads.BaseAd;
  * Base of the Kuaishou content ads: what the SDK built is shown as this ad's view or fragment;
  * its show and click reach the screen through the callback.
  */
-public abstract class KSContentAdsImpl extends BaseAd implements NativeAd, AdData2 {
+public abstract class KSContentAdsImpl extends BaseAd implements NativeAd, ContentPageAd {
     public final AdEventDispatcher callback;
     public final UniAds.AdsType adsType;
     public final long startTime;

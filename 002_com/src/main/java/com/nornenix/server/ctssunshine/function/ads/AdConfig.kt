@@ -5,8 +5,8 @@ import android.content.Context
 import ads.bridge.AdInstance
 import ads.bridge.AdLoadCallback
 import com.zenralix.uniads.AdsManager
-import com.zenralix.uniads.u6674
-import com.zenralix.uniads.u96e8
+import com.zenralix.uniads.AdHolder
+import com.zenralix.uniads.UniAdsSdk
 
 /**
  * The app's view of its ad placements: whether one is enabled, and loading and showing a
@@ -22,19 +22,19 @@ object AdConfig {
     @JvmStatic
     fun preloadAd(activity: Activity, placement: String) {
         if (!isEnabled(placement)) return
-        u96e8.祸().续(placement)?.let { if (!it.isReady()) it.load(activity) }
+        UniAdsSdk.getInstance().getStandaloneLoader(placement)?.let { if (!it.isReady()) it.load(activity) }
     }
 
     /** Shows the placement's full-screen ad over the activity; onDone runs when there is none to show, or once it is shown. */
     @JvmStatic
     fun showAd(activity: Activity, placement: String, onDone: Runnable?) {
-        val loader = if (isEnabled(placement)) u96e8.祸().续(placement) else null
+        val loader = if (isEnabled(placement)) UniAdsSdk.getInstance().getStandaloneLoader(placement) else null
         if (loader == null) {
             onDone?.run()
             return
         }
         loader.setListener(object : AdLoadCallback<AdInstance> {
-            override fun onAdLoaded(ad: u6674<AdInstance>?) {
+            override fun onAdLoaded(ad: AdHolder<AdInstance>?) {
                 val instance = ad?.get()
                 if (instance != null && !activity.isFinishing) instance.show(activity)
                 onDone?.run()

@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.UniAdsExtensions;
-import com.zenralix.uniads.u6674;
-import com.zenralix.uniads.u96e8;
+import com.zenralix.uniads.AdHolder;
+import com.zenralix.uniads.UniAdsSdk;
 
 import ads.bridge.AdEventListener;
 import ads.bridge.AdInstance;
@@ -30,7 +30,7 @@ public class QkAwardVideoActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String pageName = getIntent().getStringExtra("page_name");
-        AdLoader loader = u96e8.祸().续(pageName);
+        AdLoader loader = UniAdsSdk.getInstance().getStandaloneLoader(pageName);
         if (loader == null) {
             finish();
             return;
@@ -40,12 +40,12 @@ public class QkAwardVideoActivity extends BaseActivity {
         });
         loader.setListener(new AdLoadCallback<AdInstance>() {
             @Override
-            public void onAdLoaded(u6674<AdInstance> ad) {
+            public void onAdLoaded(AdHolder<AdInstance> ad) {
                 if (ad == null || ad.get() == null) {
                     finish();
                     return;
                 }
-                ad.get().艇(new AdEventListener() {
+                ad.get().setAdEventListener(new AdEventListener() {
                     @Override
                     public void onAdClosed(UniAds ads) {
                         finish();

@@ -8,7 +8,7 @@ import ads.bridge.AdInstance
 import app.base.BaseActivity
 import com.nornenix.server.ctssunshine.function.home.QkMainActivity
 import com.zenralix.uniads.UniAds
-import com.zenralix.uniads.u96e8
+import com.zenralix.uniads.UniAdsSdk
 
 /**
  * Shows a standalone (full-screen) ad of a placement, then leaves; with launch_main it goes on
@@ -27,19 +27,19 @@ open class QkFullScreenAdActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val loader = u96e8.祸().续(intent.getStringExtra("placement") ?: "")
+        val loader = UniAdsSdk.getInstance().getStandaloneLoader(intent.getStringExtra("placement") ?: "")
         if (loader == null) {
             leave()
             return
         }
         loader.setListener(object : ads.bridge.AdLoadCallback<AdInstance> {
-            override fun onAdLoaded(ad: com.zenralix.uniads.u6674<AdInstance>?) {
+            override fun onAdLoaded(ad: com.zenralix.uniads.AdHolder<AdInstance>?) {
                 val instance = ad?.get()
                 if (instance == null) {
                     leave()
                     return
                 }
-                instance.艇(object : AdEventListener {
+                instance.setAdEventListener(object : AdEventListener {
                     override fun onAdClosed(ads: UniAds) = leave()
                 })
                 instance.show(this@QkFullScreenAdActivity)

@@ -136,7 +136,7 @@ public class QkDianLiangYouHuaActivity extends BaseVmActivity<BatteryViewModel> 
     private void onUseClick(String entrance, View v) {
         // Both checks must pass. Otherwise the click does nothing and no event is logged.
         if (!SessionGate.canProceed()) return;
-        if (!SystemInfo.经(this)) return;
+        if (!SystemInfo.isAlive(this)) return;
         EventTracker.getInstance(AppApplication.appHost).logEvent("event_battery_optimization_use_click");
         // openPage applies its own 12-hour check, so this may open the result page instead of the
         // scan.
@@ -174,7 +174,7 @@ public class QkDianLiangYouHuaActivity extends BaseVmActivity<BatteryViewModel> 
         });
         // If this check fails, the dialog is built but never shown, and the back press has no
         // visible effect.
-        if (SystemInfo.经(this)) {
+        if (SystemInfo.isAlive(this)) {
             cleanDialog.showDialog();
         }
     }

@@ -150,7 +150,7 @@ public class QkDianLiangYouHuaIngActivity extends BaseVmActivity<BatteryOptimizi
         cleanDialog.setConfirmListener(v -> onCancelClick((CleanDialog) cleanDialog, (View) v));
         cleanDialog.setCancelListener(v -> onDialogDismiss((CleanDialog) cleanDialog, (View) v));
         // When this is false, the back press shows nothing and the scan continues.
-        boolean showDialog = SystemInfo.经(this);
+        boolean showDialog = SystemInfo.isAlive(this);
         if (showDialog)
             cleanDialog.showDialog();
     }

@@ -672,7 +672,7 @@ public class QkNewRecommandActivity extends BaseActivity {
      */
     public final void loadFeedAd(String placementId) {
         if(AdConfig.isEnabled(placementId)) {
-            AdLoader loader = com.zenralix.uniads.u96e8.祸().晴(placementId);
+            AdLoader loader = com.zenralix.uniads.UniAdsSdk.getInstance().getExpressLoader(placementId);
             if(loader != null) {
                 loader.attach(this);
                 loader.setExtension(UniAdsExtensions.SCROLLABLE_VIEW_LISTENER, this.adViewListener);
@@ -684,11 +684,11 @@ public class QkNewRecommandActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(com.zenralix.uniads.u6674<NativeAd> result) {
+                    public void onAdLoaded(com.zenralix.uniads.AdHolder<NativeAd> result) {
                         NativeAd ad = result.get();
                         if(ad != null) {
                             QkNewRecommandActivity.this.feedAd = ad;
-                            ad.艇(new AdEventListener() {
+                            ad.setAdEventListener(new AdEventListener() {
                                 @Override
                                 public void onAdClicked(UniAds ads) {
 
@@ -743,9 +743,9 @@ public class QkNewRecommandActivity extends BaseActivity {
         }
 
         if(AdConfig.isEnabled(placementId)) {
-            AdLoader loader = com.zenralix.uniads.u96e8.祸().续(placementId);
+            AdLoader loader = com.zenralix.uniads.UniAdsSdk.getInstance().getStandaloneLoader(placementId);
             if(loader != null) {
-                loader.setAdSize(SystemInfo.赛(Analytics.appContext) - SystemInfo.祸(Analytics.appContext, 48), -1);
+                loader.setAdSize(SystemInfo.getScreenWidth(Analytics.appContext) - SystemInfo.dp2px(Analytics.appContext, 48), -1);
                 if(!loader.hasActivity()) {
                     loader.attach(this);
                 }
@@ -758,7 +758,7 @@ public class QkNewRecommandActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(com.zenralix.uniads.u6674<ads.bridge.AdInstance> result) {
+                    public void onAdLoaded(com.zenralix.uniads.AdHolder<ads.bridge.AdInstance> result) {
                         if(!QkNewRecommandActivity.this.isFinishing()) {
                             result.get().show(QkNewRecommandActivity.this);
                         }
@@ -810,7 +810,7 @@ public class QkNewRecommandActivity extends BaseActivity {
                     });
                 }
 
-                if(SystemInfo.经(this)) {
+                if(SystemInfo.isAlive(this)) {
                     this.popupDialog.show();
                 }
             }
@@ -1014,14 +1014,14 @@ public class QkNewRecommandActivity extends BaseActivity {
         if(!TextUtils.isEmpty(this.returnEventName) && AdConfig.isEnabled(this.returnEventName)) {
             QkFullScreenAdActivity.Companion.start(((Activity) this), this.returnEventName, extraLaunchSplash);
         }
-        else if(extraLaunchSplash && SystemInfo.经(this)) {
+        else if(extraLaunchSplash && SystemInfo.isAlive(this)) {
             QkMainActivity.start(this);
         }
     }
 
     public void initialize() {
         this.getLocalClassName();
-        SystemInfo.法(this, false);
+        SystemInfo.setStatusBarTransparent(this, false);
         this.applyTitleIcon();
         // readIntent must run before the ad loads below. They read adPlacementId, finishEventName
         // and newsPlacementId, which it sets.
@@ -1453,9 +1453,9 @@ public class QkNewRecommandActivity extends BaseActivity {
     public final void loadBannerAd() {
         if(!TextUtils.isEmpty(this.adPlacementId)) {
             if(AdConfig.isEnabled(this.adPlacementId)) {
-                AdLoader loader = com.zenralix.uniads.u96e8.祸().晴(this.adPlacementId);
+                AdLoader loader = com.zenralix.uniads.UniAdsSdk.getInstance().getExpressLoader(this.adPlacementId);
                 if(loader != null) {
-                    loader.setAdSize(ScreenUtils.getScreenWidth(this) - SystemInfo.祸(Analytics.appContext.getApplicationContext(), 32), -1);
+                    loader.setAdSize(ScreenUtils.getScreenWidth(this) - SystemInfo.dp2px(Analytics.appContext.getApplicationContext(), 32), -1);
                     loader.setExtension(UniAdsExtensions.DISLIKE_DIALOG, new UniAdsExtensions.ActivityHost() {
                         @Override
                         public Activity getActivity() {
@@ -1475,14 +1475,14 @@ public class QkNewRecommandActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onAdLoaded(com.zenralix.uniads.u6674<NativeAd> result) {
+                        public void onAdLoaded(com.zenralix.uniads.AdHolder<NativeAd> result) {
                             // Any earlier banner is recycled and its container cleared before the
                             // new ad is stored, so nativeAd holds at most one ad.
                             QkNewRecommandActivity.releaseAdsOf(QkNewRecommandActivity.this);
                             NativeAd nativeAd = result.get();
                             QkNewRecommandActivity.this.nativeAd = nativeAd;
                             if(QkNewRecommandActivity.this.nativeAd != null) {
-                                nativeAd.艇(new AdEventListener() {
+                                nativeAd.setAdEventListener(new AdEventListener() {
 
                                     @Override
                                     public void onAdClicked(UniAds ads) {
@@ -1566,7 +1566,7 @@ public class QkNewRecommandActivity extends BaseActivity {
                     QkNewRecommandActivity.setShowSplash(activity, false);
                     dialog.dismiss();
                 });
-                if(SystemInfo.经(this)){
+                if(SystemInfo.isAlive(this)){
                     dialog.show();
                 }
             }

@@ -139,7 +139,7 @@ public class QkPhoneDetectActivity extends AppCompatActivity {
         cancelDialog = new CleanDialog(QkPhoneDetectActivity.this);
         cancelDialog.setConfirmListener(view -> onCancelDialogConfirm(view));
         cancelDialog.setCancelListener(view -> onCancelDialogCancel(view));
-        if (SystemInfo.经(QkPhoneDetectActivity.this)) {
+        if (SystemInfo.isAlive(QkPhoneDetectActivity.this)) {
             cancelDialog.showDialog();
             HashMap<String, Object> params = new HashMap<>();
             params.put("source", "phone_detection");
@@ -156,7 +156,7 @@ public class QkPhoneDetectActivity extends AppCompatActivity {
         EventTracker.getInstance(AppApplication.appHost).onEvent("event_clean_cancel_dialog_confirm_click");
         cancelDialog.dismissDialog();
         scanAnimation.cancelAnimation();
-        if (SystemInfo.经(QkPhoneDetectActivity.this)) {
+        if (SystemInfo.isAlive(QkPhoneDetectActivity.this)) {
             exitWithAd();
         }
 

@@ -18,8 +18,8 @@ import com.nornenix.server.ctssunshine.function.filemanager.models.Medium
 import com.zenralix.matrix.SystemInfo
 import com.zenralix.uniads.UniAds
 import com.zenralix.uniads.UniAdsExtensions
-import com.zenralix.uniads.u6674
-import com.zenralix.uniads.u96e8
+import com.zenralix.uniads.AdHolder
+import com.zenralix.uniads.UniAdsSdk
 import com.jalritec.module_base.BaseApp
 import app.databinding.ForecastListBinding
 import dialog.BaseBindingActivity
@@ -140,26 +140,26 @@ class QkPhoneLighteningActivity : BaseBindingActivity<CleanupViewModel, Forecast
     }
 
     private fun loadBannerAd() {
-        if (!SystemInfo.经(this)) return
+        if (!SystemInfo.isAlive(this)) return
         if (AdConfig.isEnabled("file_manager_banner_express")) {
-            u96e8.祸().晴("file_manager_banner_express")?.let { adLoader ->
-                adLoader.setAdSize(SystemInfo.赛(this) - SystemInfo.祸(this, 32), 0)
+            UniAdsSdk.getInstance().getExpressLoader("file_manager_banner_express")?.let { adLoader ->
+                adLoader.setAdSize(SystemInfo.getScreenWidth(this) - SystemInfo.dp2px(this, 32), 0)
                 adLoader.setExtension(UniAdsExtensions.DISLIKE_DIALOG, object : UniAdsExtensions.ActivityHost {
                     override fun getActivity(): Activity = this@QkPhoneLighteningActivity
                     override fun setPageName(reason: String) { clearAdView(this@QkPhoneLighteningActivity) }
                 })
                 adLoader.setListener(object : AdLoadCallback<NativeAd?> {
                     override fun onAdFailed() {}
-                    override fun onAdLoaded(ads: u6674<NativeAd?>) {
+                    override fun onAdLoaded(ads: AdHolder<NativeAd?>) {
                         // The same check as on entry is made again, because the activity can
                         // change state while the load is running.
-                        if (ads.get() != null && SystemInfo.经(this@QkPhoneLighteningActivity)) {
+                        if (ads.get() != null && SystemInfo.isAlive(this@QkPhoneLighteningActivity)) {
                             // Any ad already held is removed and recycled before the new one is
                             // kept, so only one is held at a time.
                             clearAdView(this@QkPhoneLighteningActivity)
                             ad = ads.get()
                             ad?.let { nativeAd ->
-                                nativeAd.艇(object : AdEventListener {
+                                nativeAd.setAdEventListener(object : AdEventListener {
                                     override fun onAdShown(ads: UniAds) {}
                                     override fun onAdClosed(ads: UniAds) { ads.recycle(); clearAdView(this@QkPhoneLighteningActivity) }
                                     override fun onAdClicked(ads: UniAds) {}

@@ -19,8 +19,8 @@ import com.nornenix.server.ctssunshine.util.ViewAnimUtils
 import com.zenralix.matrix.SystemInfo
 import com.zenralix.uniads.UniAds
 import com.zenralix.uniads.UniAdsExtensions
-import com.zenralix.uniads.u6674
-import com.zenralix.uniads.u96e8
+import com.zenralix.uniads.AdHolder
+import com.zenralix.uniads.UniAdsSdk
 import databinding.FragmentGameTestPingBinding
 import kotlin.math.abs
 import app.gametest.GameTestInfo
@@ -51,8 +51,8 @@ class GameTestPingFragment : BaseBindingFragment<FragmentGameTestPingBinding>() 
 
     override fun setupViews() {
         setFullscreen(activity)
-        activity?.let { SystemInfo.法(it, false) }
-        val statusHeight = SystemInfo.师(context)
+        activity?.let { SystemInfo.setStatusBarTransparent(it, false) }
+        val statusHeight = SystemInfo.getStatusBarHeight(context)
         // Content is drawn behind the transparent status bar (see setFullscreen), so the header is
         // pushed down by statusHeight.
         val layoutParams = binding.headerLayout.layoutParams as ConstraintLayout.LayoutParams
@@ -117,7 +117,7 @@ class GameTestPingFragment : BaseBindingFragment<FragmentGameTestPingBinding>() 
     }
 
     private fun adjustListHeight() {
-        if (!SystemInfo.经(activity)) return
+        if (!SystemInfo.isAlive(activity)) return
         val viewGroup = binding.recyclerView as ViewGroup
         var visibleCount = viewGroup.childCount
         if (visibleCount <= 0) {
@@ -143,8 +143,8 @@ class GameTestPingFragment : BaseBindingFragment<FragmentGameTestPingBinding>() 
 
     // 列表内容超出可用空间（屏幕底部减去广告容器）时限制列表高度，否则自适应。
     private fun applyListHeight(child: View, visibleCount: Int) {
-        if (!SystemInfo.经(activity)) return
-        val bannerEnv = SystemInfo.祸(requireContext(), 16)
+        if (!SystemInfo.isAlive(activity)) return
+        val bannerEnv = SystemInfo.dp2px(requireContext(), 16)
         // Each row is counted with extra spacing. For example, 5 rows of 120px plus 40 gives 5 *
         // (120 + 40) = 800.
         val childHeight = visibleCount * (child.height + bannerEnv)
@@ -153,7 +153,7 @@ class GameTestPingFragment : BaseBindingFragment<FragmentGameTestPingBinding>() 
         val top = containerLocation[1]
         // This is the space from the container's top downward, less the ad container's height
         // unless the ad is GONE.
-        val availableHeight = abs(SystemInfo.艇(requireContext()) - top) -  (if (binding.adContainer.visibility == View.GONE) {
+        val availableHeight = abs(SystemInfo.getScreenHeight(requireContext()) - top) -  (if (binding.adContainer.visibility == View.GONE) {
             0
         } else {
             binding.adContainer.height
@@ -163,7 +163,7 @@ class GameTestPingFragment : BaseBindingFragment<FragmentGameTestPingBinding>() 
         if (childHeight > availableHeight) {
             val layoutParams = binding.listContainer.layoutParams
             layoutParams.height = LayoutUtils.clampHeight(
-                availableHeight + bannerEnv, SystemInfo.祸(requireContext(), 200)
+                availableHeight + bannerEnv, SystemInfo.dp2px(requireContext(), 200)
             )
             binding.listContainer.layoutParams = layoutParams
         } else {
@@ -181,7 +181,7 @@ class GameTestPingFragment : BaseBindingFragment<FragmentGameTestPingBinding>() 
     }
 
     private fun scheduleHeightAdjust() {
-        if (!SystemInfo.经(activity)) {
+        if (!SystemInfo.isAlive(activity)) {
             return
         }
         (binding.recyclerView as ViewGroup).postDelayed({
@@ -197,12 +197,12 @@ class GameTestPingFragment : BaseBindingFragment<FragmentGameTestPingBinding>() 
 
     private fun loadBannerAd() {
         if (!AdConfig.isEnabled("game_testing_bellow_native_express")) return
-        if (!SystemInfo.经(activity) || !isAdded) {
+        if (!SystemInfo.isAlive(activity) || !isAdded) {
             return
         }
-        val loader = u96e8.祸().晴("game_testing_bellow_native_express") ?: return
+        val loader = UniAdsSdk.getInstance().getExpressLoader("game_testing_bellow_native_express") ?: return
         // The width follows the screen-derived value minus a side margin. Height is passed as -1.
-        loader.setAdSize(SystemInfo.赛(activity) - SystemInfo.祸(context, 32), -1)
+        loader.setAdSize(SystemInfo.getScreenWidth(activity) - SystemInfo.dp2px(context, 32), -1)
 
         val callback: UniAdsExtensions.ActivityHost = object : UniAdsExtensions.ActivityHost {
             override fun getActivity(): Activity {
@@ -215,9 +215,9 @@ class GameTestPingFragment : BaseBindingFragment<FragmentGameTestPingBinding>() 
         }
         loader.setExtension(UniAdsExtensions.DISLIKE_DIALOG, callback)
         loader.setListener(object : AdLoadCallback<NativeAd> {
-            override fun onAdLoaded(resp: u6674<NativeAd>?) {
+            override fun onAdLoaded(resp: AdHolder<NativeAd>?) {
                 // A response that arrives after the fragment has left is not attached to any view.
-                if (!SystemInfo.经(activity) || !isAdded) {
+                if (!SystemInfo.isAlive(activity) || !isAdded) {
                     resp?.get()?.recycle()
                     return
                 }
@@ -226,7 +226,7 @@ class GameTestPingFragment : BaseBindingFragment<FragmentGameTestPingBinding>() 
                 clearAds()
                 ads = resp?.get()
                 ads?.apply {
-                    艇(object : AdEventListener {
+                    setAdEventListener(object : AdEventListener {
 
                         override fun onAdShown(ads: UniAds) {
 

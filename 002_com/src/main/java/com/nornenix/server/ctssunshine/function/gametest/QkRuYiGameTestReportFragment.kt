@@ -18,8 +18,8 @@ import com.nornenix.server.ctssunshine.R
 import com.nornenix.server.ctssunshine.function.ads.AdConfig
 import com.nornenix.server.ctssunshine.util.ViewAnimUtils
 import com.zenralix.matrix.SystemInfo
-import com.zenralix.uniads.u6674
-import com.zenralix.uniads.u96e8
+import com.zenralix.uniads.AdHolder
+import com.zenralix.uniads.UniAdsSdk
 import com.zenralix.uniads.UniAds
 import com.zenralix.uniads.UniAdsExtensions
 import kotlin.math.abs
@@ -63,13 +63,13 @@ class QkRuYiGameTestReportFragment : BaseBindingFragment<RecyclerContainerBindin
 
     override fun setupViews() {
         activity?.let {
-            SystemInfo.法(it, true)
+            SystemInfo.setStatusBarTransparent(it, true)
         }
 
         setStatusBarStyle(activity)
         // The window is laid out fullscreen by setStatusBarStyle, so relativeLayout is pushed down
         // by a top margin of statusBarHeight.
-        val statusBarHeight = SystemInfo.师(context)
+        val statusBarHeight = SystemInfo.getStatusBarHeight(context)
         val layoutParams = binding.relativeLayout.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin = statusBarHeight
         binding.relativeLayout.layoutParams = layoutParams
@@ -143,11 +143,11 @@ class QkRuYiGameTestReportFragment : BaseBindingFragment<RecyclerContainerBindin
     }
 
     private fun scheduleHeightAdjust() {
-        if (!SystemInfo.经(activity)) {
+        if (!SystemInfo.isAlive(activity)) {
             return
         }
         binding.recyclerView.postDelayed({
-            if (!SystemInfo.经(activity)) {
+            if (!SystemInfo.isAlive(activity)) {
                 return@postDelayed
             }
             var childCount = binding.recyclerView.childCount
@@ -171,10 +171,10 @@ class QkRuYiGameTestReportFragment : BaseBindingFragment<RecyclerContainerBindin
 
     // Caps the list height so that all items fit on screen above the ad container.
     private fun adjustHeight(view: View, itemCount: Int) {
-        if (!SystemInfo.经(activity)) {
+        if (!SystemInfo.isAlive(activity)) {
             return
         }
-        val margin = SystemInfo.祸(requireContext(), 16)
+        val margin = SystemInfo.dp2px(requireContext(), 16)
         // Assumes every row has the height of the first child. For example, height 100, margin 16
         // and 5 items give 580.
         val expectedTotal = (view.height + margin) * itemCount
@@ -183,7 +183,7 @@ class QkRuYiGameTestReportFragment : BaseBindingFragment<RecyclerContainerBindin
 
         // Space from linearContent's on-screen top to the value of SystemInfo.艇, minus the ad
         // container's height only while it is visible.
-        val maxTop = abs(SystemInfo.艇(requireContext()) - linearContentLocation[1]) - if (binding.frameTop.visibility == View.GONE) {
+        val maxTop = abs(SystemInfo.getScreenHeight(requireContext()) - linearContentLocation[1]) - if (binding.frameTop.visibility == View.GONE) {
             0
         } else {
             binding.frameTop.height
@@ -203,13 +203,13 @@ class QkRuYiGameTestReportFragment : BaseBindingFragment<RecyclerContainerBindin
     private fun loadBelowNativeAd() {
         val adKey = "game_report_bellow_native_express"
         if (!AdConfig.isEnabled(adKey)) return
-        if (!SystemInfo.经(activity)) return
+        if (!SystemInfo.isAlive(activity)) return
         // Skipped when ads are disabled for this key or the fragment is not attached.
         if (!isAdded) return
 
         val fragment = this@QkRuYiGameTestReportFragment
-        u96e8.祸().晴(adKey)?.let {
-            it.setAdSize(SystemInfo.赛(activity) - SystemInfo.祸(context, 32),-1)
+        UniAdsSdk.getInstance().getExpressLoader(adKey)?.let {
+            it.setAdSize(SystemInfo.getScreenWidth(activity) - SystemInfo.dp2px(context, 32),-1)
             it.setExtension(UniAdsExtensions.DISLIKE_DIALOG,
                 object : UniAdsExtensions.ActivityHost {
                     override fun getActivity() = fragment.requireActivity()
@@ -218,10 +218,10 @@ class QkRuYiGameTestReportFragment : BaseBindingFragment<RecyclerContainerBindin
                     }
                 })
             it.setListener(object : AdLoadCallback<NativeAd> {
-                override fun onAdLoaded(result: u6674<NativeAd>?) {
+                override fun onAdLoaded(result: AdHolder<NativeAd>?) {
                     // A result that arrives after the fragment is gone is not shown; it is
                     // recycled instead.
-                    if (!SystemInfo.经(activity) || !isAdded) {
+                    if (!SystemInfo.isAlive(activity) || !isAdded) {
                         result?.get()?.recycle()
                         return
                     }
@@ -230,7 +230,7 @@ class QkRuYiGameTestReportFragment : BaseBindingFragment<RecyclerContainerBindin
                     releaseAds()
                     ad = result?.get()
                     ad?.let {
-                        it.艇(object : AdEventListener {
+                        it.setAdEventListener(object : AdEventListener {
                             override fun onAdClicked(ads: UniAds) {
 
                             }

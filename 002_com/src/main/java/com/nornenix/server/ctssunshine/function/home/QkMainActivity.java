@@ -166,7 +166,7 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
         // The app dialog is retried after every permission result, including the request code 1
         // prompt.
         showAppDialog();
-        AttributionHelper.艇();
+        AttributionHelper.onPhoneStateGranted();
     }
 
     @Override
@@ -348,7 +348,7 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
 
     public final void adjustStatusBarHeight() {
         ViewGroup.LayoutParams layoutParams = statusBarSpacer.getLayoutParams();
-        layoutParams.height = SystemInfo.师(this);
+        layoutParams.height = SystemInfo.getStatusBarHeight(this);
         statusBarSpacer.setLayoutParams(layoutParams);
     }
 
@@ -376,7 +376,7 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
         // Runs only once phone state is granted. onRequestPermissionsResult also calls it after
         // every result.
         if (permissionManager.isPermissionGranted("android.permission.READ_PHONE_STATE", this)) {
-            AttributionHelper.艇();
+            AttributionHelper.onPhoneStateGranted();
         }
         // callback fires only when nothing is missing. Otherwise the answer to request code 1
         // arrives in onRequestPermissionsResult, and callback is never called.
@@ -682,7 +682,7 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
                         switch (permissionRequest.getId()) {
                             case 41:
                                 // Entry 41 does nothing when SystemInfo.经 returns false.
-                                if (SystemInfo.经(this)) {
+                                if (SystemInfo.isAlive(this)) {
                                     ReportKeyEventUtils.report("4", this);
                                     EventTracker.from(AppApplication.appHost).trackEvent("event_accelerae_click", reportParameters);
                                     QkAccelerateActivity.start(this, "home", false);
@@ -781,12 +781,12 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
         public void run() {
             // A new ad is requested only when nothing waits in pendingAd or the waiting one
             // returns true from 雨(). So an ad held back while paused blocks further loads.
-            boolean needsNewAd = pendingAd == null || ((UniAds) pendingAd).雨();
+            boolean needsNewAd = pendingAd == null || ((UniAds) pendingAd).isExpired();
 
             if (needsNewAd) {
                 String adId = "stay_home_standalone";
                 if (AdConfig.isEnabled(adId)) {
-                    AdLoader loader = com.zenralix.uniads.u96e8.祸().续(adId);
+                    AdLoader loader = com.zenralix.uniads.UniAdsSdk.getInstance().getStandaloneLoader(adId);
                     if (loader != null) {
                         if (!loader.isReady()) {
                             loader.attach(QkMainActivity.this);
@@ -930,13 +930,13 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
      * Otherwise it stays in pendingAd until releaseAd or clearPendingAd drops it.
      */
     @Override
-    public void onAdLoaded(com.zenralix.uniads.u6674<AdInstance> t) {
+    public void onAdLoaded(com.zenralix.uniads.AdHolder<AdInstance> t) {
         if (t == null) return;
         AdInstance ad = t.get();
         pendingAd = ad;
         // After showing, the reference is dropped so the next refresh run loads a fresh ad.
         if (ad != null && resumed) {
-            ((UniAds) pendingAd).艇(this);
+            ((UniAds) pendingAd).setAdEventListener(this);
             pendingAd.show(this);
             pendingAd = null;
         }

@@ -49,7 +49,7 @@ public class QkPermissionsSettingActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SystemInfo.法(this,true);
+        SystemInfo.setStatusBarTransparent(this,true);
         setContentView(2114584607);
 
         // initViews must run first: the listeners are attached to the fields it assigns.

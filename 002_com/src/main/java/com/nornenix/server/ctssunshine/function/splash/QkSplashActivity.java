@@ -15,8 +15,8 @@ import com.nornenix.server.ctssunshine.function.home.QkMainActivity;
 import com.nornenix.server.ctssunshine.function.privacy.QkPrivacyPolicyActivity;
 import com.zenralix.matrix.SystemInfo;
 import com.zenralix.uniads.UniAds;
-import com.zenralix.uniads.u6674;
-import com.zenralix.uniads.u96e8;
+import com.zenralix.uniads.AdHolder;
+import com.zenralix.uniads.UniAdsSdk;
 
 import java.util.HashMap;
 
@@ -130,9 +130,9 @@ public class QkSplashActivity extends BaseActivity implements AdLoadCallback<Nat
                 .trackEvent("event_splash",extra);
 
 
-        new StringBuilder().append("splash init ad version code : ").append(u96e8.祸().生());
+        new StringBuilder().append("splash init ad version code : ").append(UniAdsSdk.getInstance().getVersion());
         startTime = System.currentTimeMillis();
-        if (!com.zenralix.matrix.u96e8.苦(this) || !PrivacyPolicyManager.INSTANCE.shouldShowPrivacyPolicy(this)) {
+        if (!com.zenralix.matrix.ComplianceChecker.isAgreed(this) || !PrivacyPolicyManager.INSTANCE.shouldShowPrivacyPolicy(this)) {
             loadSplashAd();
         }
 
@@ -141,7 +141,7 @@ public class QkSplashActivity extends BaseActivity implements AdLoadCallback<Nat
 
     //开屏
     @Override
-    public void onAdLoaded(u6674<NativeAd> adHolder) {
+    public void onAdLoaded(AdHolder<NativeAd> adHolder) {
         // With no ad to show, the splash still leaves after the minimum time, so it never waits
         // forever.
         if (adHolder == null || adHolder.get() == null) {
@@ -150,7 +150,7 @@ public class QkSplashActivity extends BaseActivity implements AdLoadCallback<Nat
         }
 
         adHolder.get().bindActivity(this);
-        adHolder.get().艇(this);
+        adHolder.get().setAdEventListener(this);
 
         View adView = adHolder.get().getAdView();
         if (adView != null) {
@@ -211,7 +211,7 @@ public class QkSplashActivity extends BaseActivity implements AdLoadCallback<Nat
 
     public final void loadSplashAd() {
         if (AdConfig.isEnabled("splash_express")) {
-            AdLoader loader = u96e8.祸().晴("splash_express");
+            AdLoader loader = UniAdsSdk.getInstance().getExpressLoader("splash_express");
             if (loader != null) {
                 if (!loader.isReady()) {
                     loader.load(this);
@@ -230,7 +230,7 @@ public class QkSplashActivity extends BaseActivity implements AdLoadCallback<Nat
     }
 
     public final void navigateToMain() {
-        if (!SystemInfo.经(this)) return;
+        if (!SystemInfo.isAlive(this)) return;
         Intent intent = new Intent(this, QkMainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);

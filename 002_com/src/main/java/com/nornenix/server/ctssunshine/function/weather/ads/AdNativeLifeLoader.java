@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.nornenix.server.ctssunshine.function.ads.AdConfig;
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.UniAdsExtensions;
-import com.zenralix.uniads.u6674;
-import com.zenralix.uniads.u96e8;
+import com.zenralix.uniads.AdHolder;
+import com.zenralix.uniads.UniAdsSdk;
 
 import java.lang.ref.WeakReference;
 
@@ -36,7 +36,7 @@ public class AdNativeLifeLoader implements DefaultLifecycleObserver {
      */
     public final WeakReference<Activity> activityRef;
     public final NativeAdController callback;
-    public u6674<NativeAd> currentAd = null;
+    public AdHolder<NativeAd> currentAd = null;
     /**
      * When true, an ad that has been seen is replaced by a new one after REFRESH_INTERVAL_MS.
      */
@@ -79,7 +79,7 @@ public class AdNativeLifeLoader implements DefaultLifecycleObserver {
             return;
         }
 
-        AdLoader loader = u96e8.祸().晴(adPlacement);
+        AdLoader loader = UniAdsSdk.getInstance().getExpressLoader(adPlacement);
         // With no loader, nothing is requested and the controller hears the failure.
         NativeAdRequest<NativeAd> request = loader == null ? null : new NativeAdRequest<>(loader, true, "");
         if (request == null) callback.onAdFailed("no loader");
@@ -112,7 +112,7 @@ public class AdNativeLifeLoader implements DefaultLifecycleObserver {
                 }
 
                 @Override
-                public void onAdHolderReady(u6674<NativeAd> adHolder) {
+                public void onAdHolderReady(AdHolder<NativeAd> adHolder) {
                     recycleCurrentAd();
                     if (!destroyed) {
                         currentAd = adHolder;

@@ -52,7 +52,7 @@ public abstract class BaseLocationFragment<T extends LocationViewModel, S extend
     public PermissionRequester permissionHelper = null;
 
     public final void requestLocation() {
-        if (!SystemInfo.经(getActivity())) return;
+        if (!SystemInfo.isAlive(getActivity())) return;
         // Only one PermissionRequester is kept. Any earlier one is dismissed before it is
         // replaced.
         if (permissionHelper != null) permissionHelper.dismiss();
@@ -92,7 +92,7 @@ public abstract class BaseLocationFragment<T extends LocationViewModel, S extend
     }
 
     public final void requestPermissionsForLocation() {
-        if (!SystemInfo.经(getActivity())) return;
+        if (!SystemInfo.isAlive(getActivity())) return;
         if (permissionHelper != null) permissionHelper.dismiss();
         permissionHelper = new PermissionRequester(getActivity());
         permissionHelper.setCallback(it -> {

@@ -185,7 +185,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
     public final void showDayWeather(Weather.DayWeather dayWeather) {
 
         // When this check fails nothing is updated, not even the stored day.
-        if (!SystemInfo.经(this)) {
+        if (!SystemInfo.isAlive(this)) {
             return;
         }
         // The field is assigned before the null check, so a null day clears the stored day and
@@ -328,7 +328,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
     }
 
     public final void showLiveDetails(Weather.LMWeatherRealTimeEntity realTime) {
-        if (!SystemInfo.经(this)) {
+        if (!SystemInfo.isAlive(this)) {
             return;
         }
         List<TextPair> details = new ArrayList<>();
@@ -377,7 +377,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
         AdNativeLifeLoader adLoader = new AdNativeLifeLoader(adCode, this, new AdLoaderCallback() {
 
             @Override
-            public void onAdLoaded(@Nullable com.zenralix.uniads.u6674<NativeAd> nativeAdRef) {
+            public void onAdLoaded(@Nullable com.zenralix.uniads.AdHolder<NativeAd> nativeAdRef) {
                 if (nativeAdRef == null || nativeAdRef.get() == null) {
                     return;
                 }
@@ -555,7 +555,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
     }
 
     public final void setupViews() {
-        SystemInfo.雨(binding.contentLayout, true);
+        SystemInfo.setStatusBarPadding(binding.contentLayout, true);
 
         if (getIntent() != null && getIntent().hasExtra("from_date")) {
             passInDate = getIntent().getStringExtra("from_date");
@@ -590,7 +590,7 @@ public class QkClusterActivity extends BaseBindingActivity<WeatherDetailViewMode
         AdNativeLifeLoader adLoader = new AdNativeLifeLoader(adCode, this, new AdLoaderCallback() {
 
             @Override
-            public void onAdLoaded(@Nullable com.zenralix.uniads.u6674<NativeAd> nativeAdRef) {
+            public void onAdLoaded(@Nullable com.zenralix.uniads.AdHolder<NativeAd> nativeAdRef) {
                 if (nativeAdRef == null || nativeAdRef.get() == null) {
                     return;
                 }

@@ -42,7 +42,7 @@ class NetworkStateView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        SystemInfo.雨(binding.root, true)
+        SystemInfo.setStatusBarPadding(binding.root, true)
     }
 
     override fun setVisibility(visibility: Int) {

@@ -3,6 +3,6 @@ package com.zenralix.uniads;
 /**
  * Holds one loaded ad of type T for the screen that asked for it.
  */
-public interface u6674<T> {
+public interface AdHolder<T> {
     T get();
 }

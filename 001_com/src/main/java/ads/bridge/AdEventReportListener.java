@@ -2,7 +2,7 @@ package ads.bridge;
 
 import java.util.Map;
 
-public interface AdEventListener2 {
+public interface AdEventReportListener {
     /**
      * Receives an ad id together with a map of event data.
      */
