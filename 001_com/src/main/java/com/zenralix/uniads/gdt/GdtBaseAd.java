@@ -51,27 +51,27 @@ public abstract class GdtBaseAd extends BaseAd {
      * Material code 0 is "video" and 1 is "page"; any other code becomes "unknown:" plus the code,
      * e.g. "unknown:7".
      */
-    public static String getMaterialType(int i) {
-        return i != 0 ? i != 1 ? "unknown:" + i : "page" : "video";
+    public static String getMaterialType(int code) {
+        return code != 0 ? code != 1 ? "unknown:" + code : "page" : "video";
     }
 
     /**
      * Pattern codes 1 to 4 have names; any other value becomes "unknown:" plus the code.
      */
-    public static String getPatternName(int i) {
-        return i != 1 ? i != 2 ? i != 3 ? i != 4 ? "unknown:" + i : "1image_2text" : "3image" : "video" : "2image_2text";
+    public static String getPatternName(int code) {
+        return code != 1 ? code != 2 ? code != 3 ? code != 4 ? "unknown:" + code : "1image_2text" : "3image" : "video" : "2image_2text";
     }
 
-    public GdtBaseAd(Context context, UUID uuid, UniAdsProto.AdsPage uniAdsProto$AdsPage, UniAdsProto.AdsPlacement uniAdsProto$AdsPlacement, int i, WaterfallAdsLoader.AdsLoadSession adsLoadSession, long j, boolean z, GdtBiddingSupport gdtBiddingSupport) {
-        super(context, uuid, uniAdsProto$AdsPage, uniAdsProto$AdsPlacement, gdtBiddingSupport);
-        this.adIndex = i;
+    public GdtBaseAd(Context context, UUID uuid, UniAdsProto.AdsPage page, UniAdsProto.AdsPlacement placement, int adIndex, WaterfallAdsLoader.AdsLoadSession adsLoadSession, long timeout, boolean biddingEnabled, GdtBiddingSupport gdtBiddingSupport) {
+        super(context, uuid, page, placement, gdtBiddingSupport);
+        this.adIndex = adIndex;
         this.loaderCallback = adsLoadSession;
         // createTime is wall-clock millis, while expireTime uses the elapsedRealtime clock, so the
         // two cannot be compared directly.
         this.createTime = System.currentTimeMillis();
         this.reporter = new AdEventDispatcher(this);
-        this.timeout = j;
-        this.biddingEnabled = z;
+        this.timeout = timeout;
+        this.biddingEnabled = biddingEnabled;
     }
 
     /**
@@ -97,48 +97,47 @@ public abstract class GdtBaseAd extends BaseAd {
     /**
      * Bidding support is created at most once; later calls keep the first call's parameters.
      */
-    public void startBidding(int i, int i2, float f, float f2) {
+    public void startBidding(int price, int minPrice, float ctr, float cvr) {
         if (this.bidding == null) {
-            BiddingSupport ofPlacement = GdtBiddingSupport.ofPlacement(getUuid().toString(), getPlacementId(), WaterfallAdsLoader.biddingParams(this.placement), i, i2, f, f2);
-            ofPlacement.attach(this);
-            this.bidding = ofPlacement;
+            BiddingSupport support = GdtBiddingSupport.ofPlacement(getUuid().toString(), getPlacementId(), WaterfallAdsLoader.biddingParams(this.placement), price, minPrice, ctr, cvr);
+            support.attach(this);
+            this.bidding = support;
         }
     }
 
     /**
-     * j is an absolute elapsedRealtime deadline; when positive it can only shorten the default
+     * deadline is an absolute elapsedRealtime time; when positive it can only shorten the default
      * expiry. The method does nothing once the session has been cleared.
      */
-    public void deliverResult(long j) {
+    public void deliverResult(long deadline) {
         WaterfallAdsLoader.AdsLoadSession adsLoadSession = this.loaderCallback;
         if (adsLoadSession != null) {
             this.loadTime = System.currentTimeMillis();
             long elapsedRealtime = SystemClock.elapsedRealtime() + this.timeout;
             this.expireTime = elapsedRealtime;
-            // Example: now 1000 and timeout 3600000 give 3601000. A j of 500000 lowers expireTime
-            // to 500000, while a j of 5000000 leaves 3601000.
-            if (j > 0) {
-                if (j < elapsedRealtime) {
-                    this.expireTime = j;
+            // Example: now 1000 and timeout 3600000 give 3601000. A deadline of 500000 lowers expireTime
+            // to 500000, while a deadline of 5000000 leaves 3601000.
+            if (deadline > 0) {
+                if (deadline < elapsedRealtime) {
+                    this.expireTime = deadline;
                 }
             } else {
                 // a bidding offer may carry a shorter expiry than the default timeout
                 BiddingSupport biddingSupport = this.bidding;
                 if (biddingSupport != null && (biddingSupport.getOffer() instanceof RTBProto.GDTRTBOffer)) {
-                    RTBProto.GDTRTBOffer rTBProto$GDTRTBOffer = (RTBProto.GDTRTBOffer) this.bidding.getOffer();
-                    int i = rTBProto$GDTRTBOffer.expireSeconds;
+                    RTBProto.GDTRTBOffer offer = (RTBProto.GDTRTBOffer) this.bidding.getOffer();
+                    int expireSeconds = offer.expireSeconds;
                     // expireSeconds is in seconds. For example, 600 becomes 600000 ms, which is
                     // used only if it is below timeout.
-                    if (i > 0 && i * 1000 < this.timeout) {
-                        this.expireTime = SystemClock.elapsedRealtime() + (rTBProto$GDTRTBOffer.expireSeconds * 1000);
+                    if (expireSeconds > 0 && expireSeconds * 1000 < this.timeout) {
+                        this.expireTime = SystemClock.elapsedRealtime() + (expireSeconds * 1000);
                     }
                 }
             }
             // With bidding, the bidding support decides when the session hears about the load;
             // without it, success goes straight to the session.
-            BiddingSupport biddingSupport2 = this.bidding;
-            if (biddingSupport2 != null) {
-                biddingSupport2.onAdLoaded(adsLoadSession, this.adIndex, this);
+            if (this.bidding != null) {
+                this.bidding.onAdLoaded(adsLoadSession, this.adIndex, this);
             } else {
                 adsLoadSession.onSuccess(this.adIndex, this);
             }

@@ -183,14 +183,12 @@ public class GdtNativeExpressAd extends GdtBaseAd implements NativeAd, ContentPa
      */
     public final void loadTitleAndDesc() {
         // the raw ad JSON is read from the SDK's internal fields
-        NativeExpressADView nativeExpressADView = this.nativeAdView;
-        JSONObject jSONObject = AdEvents.reflect(nativeExpressADView).getField("e").getField("c").getField("d").getField("M").cast(JSONObject.class);
-        if (jSONObject == null) {
-            NativeExpressADView nativeExpressADView2 = this.nativeAdView;
-            jSONObject = AdEvents.reflect(nativeExpressADView2).getField("e").getField("c").getField("e").getField("a").getField("v").getField("b").getField("M").cast(JSONObject.class);
+        JSONObject json = AdEvents.reflect(this.nativeAdView).getField("e").getField("c").getField("d").getField("M").cast(JSONObject.class);
+        if (json == null) {
+            json = AdEvents.reflect(this.nativeAdView).getField("e").getField("c").getField("e").getField("a").getField("v").getField("b").getField("M").cast(JSONObject.class);
         }
-        if (jSONObject != null) {
-            parseJson(jSONObject);
+        if (json != null) {
+            parseJson(json);
             return;
         }
         AdData boundData = this.nativeAdView.getBoundData();
@@ -243,18 +241,18 @@ public class GdtNativeExpressAd extends GdtBaseAd implements NativeAd, ContentPa
         }
     }
 
-    public GdtNativeExpressAd(AdHost adHost, UUID uuid, UniAdsProto.AdsPage uniAdsProto$AdsPage, UniAdsProto.AdsPlacement uniAdsProto$AdsPlacement, int i, WaterfallAdsLoader.AdsLoadSession adsLoadSession, long j, ADSize aDSize, boolean z, GdtBiddingSupport gdtBiddingSupport) {
-        super(adHost.getContext(), uuid, uniAdsProto$AdsPage, uniAdsProto$AdsPlacement, i, adsLoadSession, j, z, gdtBiddingSupport);
+    public GdtNativeExpressAd(AdHost adHost, UUID uuid, UniAdsProto.AdsPage page, UniAdsProto.AdsPlacement placement, int adIndex, WaterfallAdsLoader.AdsLoadSession adsLoadSession, long timeout, ADSize adSize, boolean biddingEnabled, GdtBiddingSupport gdtBiddingSupport) {
+        super(adHost.getContext(), uuid, page, placement, adIndex, adsLoadSession, timeout, biddingEnabled, gdtBiddingSupport);
         // A placement without native express params uses a default instance.
-        if ((this.params = uniAdsProto$AdsPlacement.getNativeExpressParams()) == null) {
+        if ((this.params = placement.getNativeExpressParams()) == null) {
             this.params = new UniAdsProto.NativeExpressParams();
         }
         // getLandingPage reads the bidding support already set by the super constructor.
         String landingPage = getLandingPage();
         if (landingPage == null) {
-            this.nativeExpressAd = new NativeExpressAD(adHost.getContext(), aDSize, uniAdsProto$AdsPlacement.base.placementId, this.adListener);
+            this.nativeExpressAd = new NativeExpressAD(adHost.getContext(), adSize, placement.base.placementId, this.adListener);
         } else {
-            this.nativeExpressAd = new NativeExpressAD(adHost.getContext(), aDSize, uniAdsProto$AdsPlacement.base.placementId, this.adListener, landingPage);
+            this.nativeExpressAd = new NativeExpressAD(adHost.getContext(), adSize, placement.base.placementId, this.adListener, landingPage);
         }
         this.nativeExpressAd.setDownAPPConfirmPolicy(GdtUtils.toDownloadPolicy(this.params.gdt.downloadPolicy));
         this.nativeExpressAd.setVideoOption(GdtUtils.toVideoOption(this.params.gdt.videoOptions));
@@ -292,14 +290,14 @@ public class GdtNativeExpressAd extends GdtBaseAd implements NativeAd, ContentPa
     }
 
     @Override
-    public void notifyLoss(Context context, BiddingSupport.BiddingResult biddingResult, int i, UniAds.AdsProvider adsProvider) {
+    public void notifyLoss(Context context, BiddingSupport.BiddingResult biddingResult, int winPrice, UniAds.AdsProvider adsProvider) {
         int bidResultCode = GdtBaseAd.bidResultCode(biddingResult);
         NativeExpressADView nativeExpressADView = this.nativeAdView;
         if (nativeExpressADView != null) {
             if (adsProvider != null) {
                 // The price is scaled by 100 before it goes to the SDK, e.g. 12 becomes 1200.
                 // Without a winning provider, the price is 0 and the name is null.
-                nativeExpressADView.sendLossNotification(i * 100, bidResultCode, adsProvider.name);
+                nativeExpressADView.sendLossNotification(winPrice * 100, bidResultCode, adsProvider.name);
             } else {
                 nativeExpressADView.sendLossNotification(0, bidResultCode, null);
             }
