@@ -4,10 +4,10 @@ package com.baidu.location;
 
 public class Address {
     /** Province. */
-    public String 雨 = "";
+    public String province = "";
     /** City. */
-    public String 续 = "";
+    public String city = "";
     /** District. */
-    public String 趋 = "";
+    public String district = "";
     public String street = "";
 }

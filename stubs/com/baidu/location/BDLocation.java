@@ -28,34 +28,34 @@ public class BDLocation {
     }
 
     /** The result type. */
-    public int 福() {
+    public int getLocType() {
         return locType;
     }
 
-    public PoiRegion 痛() {
+    public PoiRegion getPoiRegion() {
         return poiRegion;
     }
 
     /** The street address as one line. */
-    public String 艇() {
-        return address.雨 + address.续 + address.趋 + address.street;
+    public String getAddrStr() {
+        return address.province + address.city + address.district + address.street;
     }
 
-    public String 因() {
+    public String getLocationDescribe() {
         return describe;
     }
 
     /** Longitude. */
-    public double 经() {
+    public double getLongitude() {
         return longitude;
     }
 
     /** Latitude. */
-    public double 师() {
+    public double getLatitude() {
         return latitude;
     }
 
-    public Address 来() {
+    public Address getAddress() {
         return address;
     }
 

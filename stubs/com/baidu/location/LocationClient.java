@@ -44,7 +44,7 @@ public class LocationClient {
         Location best = null;
         try {
             for (String provider : manager.getProviders(true)) {
-                if (!option.雨 && LocationManager.GPS_PROVIDER.equals(provider)) continue;
+                if (!option.openGps && LocationManager.GPS_PROVIDER.equals(provider)) continue;
                 Location location = manager.getLastKnownLocation(provider);
                 if (location != null && (best == null || location.getTime() > best.getTime())) best = location;
             }
@@ -64,9 +64,9 @@ public class LocationClient {
                 List<android.location.Address> found = new Geocoder(context).getFromLocation(best.getLatitude(), best.getLongitude(), 1);
                 if (found != null && !found.isEmpty()) {
                     android.location.Address a = found.get(0);
-                    result.address.雨 = a.getAdminArea() == null ? "" : a.getAdminArea();
-                    result.address.续 = a.getLocality() == null ? "" : a.getLocality();
-                    result.address.趋 = a.getSubLocality() == null ? "" : a.getSubLocality();
+                    result.address.province = a.getAdminArea() == null ? "" : a.getAdminArea();
+                    result.address.city = a.getLocality() == null ? "" : a.getLocality();
+                    result.address.district = a.getSubLocality() == null ? "" : a.getSubLocality();
                     result.address.street = a.getThoroughfare() == null ? "" : a.getThoroughfare();
                     result.describe = a.getFeatureName() == null ? "" : a.getFeatureName();
                 }

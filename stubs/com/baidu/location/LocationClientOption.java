@@ -6,24 +6,24 @@ public class LocationClientOption {
     public enum LocationMode { Hight_Accuracy, Battery_Saving, Device_Sensors }
 
     /** Use GPS. */
-    public boolean 雨;
+    public boolean openGps;
     public boolean needAddress;
     public boolean needDescription;
     public boolean needPoi;
     public LocationMode mode = LocationMode.Hight_Accuracy;
 
     /** Whether the address of the place is wanted. */
-    public void 的(boolean need) {
+    public void setIsNeedAddress(boolean need) {
         needAddress = need;
     }
 
     /** Whether a description of the place is wanted. */
-    public void 结(boolean need) {
+    public void setIsNeedLocationDescribe(boolean need) {
         needDescription = need;
     }
 
     /** Whether the nearby point of interest is wanted. */
-    public void 来(boolean need) {
+    public void setIsNeedLocationPoiList(boolean need) {
         needPoi = need;
     }
 

@@ -10,7 +10,7 @@ public class PoiRegion {
     }
 
     /** The region's name. */
-    public String 果() {
+    public String getName() {
         return name;
     }
 }

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.dialog.Dialog2
+import app.dialog.ContentDialog
 
 /**
  * A dialog whose subclass builds its content in createContentView, or from an inflater in
  * createView(LayoutInflater), and may give its window's layout in createLayoutParams.
  */
-abstract class BaseDialog(context: Context) : Dialog2(context) {
+abstract class BaseDialog(context: Context) : ContentDialog(context) {
     val context: Context get() = mContext
 
     /** Whether the dialog counts itself as shown. */

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.nornenix.server.ctssunshine.R;
 
-import app.dialog.Dialog2;
+import app.dialog.ContentDialog;
 
 /**
  * Offers to turn on usage access so that later boosts can see what runs in the background.
  */
-public class GuideDialog extends Dialog2 {
+public class GuideDialog extends ContentDialog {
     public View view;
 
     public GuideDialog(Activity activity) {

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.baidu.location.LocationClient
-import app.location.LocationListener2
+import app.location.BaiduLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClientOption
 import com.baidu.location.PoiRegion
@@ -51,17 +51,17 @@ open class LocationViewModel : ViewModel() {
         val context = contextLiveData.value ?: return
         //定位配置
         val mLocationClientOption: LocationClientOption = LocationClientOption().apply {
-            雨 = true
-            的(true)
+            openGps = true
+            setIsNeedAddress(true)
             setLocationMode(LocationClientOption.LocationMode.Device_Sensors)
-            结(true)
-            来(true)
+            setIsNeedLocationDescribe(true)
+            setIsNeedLocationPoiList(true)
             return@apply
         }
 
         locationClient?.stop()
         locationClient = LocationClient(context.applicationContext, mLocationClientOption).apply {
-            registerListener(object : LocationListener2() {
+            registerListener(object : BaiduLocationListener() {
                 override fun onReceiveLocation(location: BDLocation?) {
                     if (location == null) {
                         errorLiveData.postValue(
@@ -72,27 +72,27 @@ open class LocationViewModel : ViewModel() {
                         return
                     }
                     //获取定位类型、定位错误返回码，具体信息可参照类参考中BDLocation类中的说明
-                    val errorCode: Int = location.福()
+                    val errorCode: Int = location.locType
                     if (errorCode == 61 || errorCode == 161) {
                         //通过GPS定位或网络定位成功
-                        val region: PoiRegion? = location.痛()
+                        val region: PoiRegion? = location.poiRegion
                         if (region == null) {
                             val info = LocationInfo(
-                                "${location.艇()}  ${location.因()}",
-                                location.经(),
-                                location.师()
+                                "${location.addrStr}  ${location.locationDescribe}",
+                                location.longitude,
+                                location.latitude
                             )
                             locationLiveData.postValue(info)
                         } else {
                             val info = LocationInfo(
-                                "${location.艇()}  ${region.果()}",
-                                location.经(),
-                                location.师()
+                                "${location.addrStr}  ${region.name}",
+                                location.longitude,
+                                location.latitude
                             )
-                            val addressInfo = location.来()
-                            val province = addressInfo?.雨
-                            val city = addressInfo?.续
-                            val district = addressInfo?.趋
+                            val addressInfo = location.address
+                            val province = addressInfo?.province
+                            val city = addressInfo?.city
+                            val district = addressInfo?.district
                             var error = false
                             if (TextUtils.isEmpty(province) || TextUtils.isEmpty(city) || TextUtils.isEmpty(district)) {
                                 error = true
@@ -109,7 +109,7 @@ open class LocationViewModel : ViewModel() {
                     } else {
                         errorLiveData.postValue(
                             LocationError(
-                                location.福(), location.locTypeDescription
+                                location.locType, location.locTypeDescription
                             )
                         )
                     }

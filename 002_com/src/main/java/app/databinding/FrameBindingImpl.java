@@ -12,7 +12,7 @@ import com.nornenix.server.ctssunshine.R;
 /**
  * Binds qk_activity_game_test_layout and passes its views to FrameBinding. There are no variables, so binding only clears the dirty flags.
  */
-public class FrameBinding2 extends FrameBinding {
+public class FrameBindingImpl extends FrameBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -27,10 +27,10 @@ public class FrameBinding2 extends FrameBinding {
     @NonNull
     public final android.widget.FrameLayout rootView;
 
-    public FrameBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FrameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
-    public FrameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FrameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             );

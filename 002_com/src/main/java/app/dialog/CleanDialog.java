@@ -11,7 +11,7 @@ import com.nornenix.server.ctssunshine.R;
 /**
  * Asks whether to stop a running clean or scan: confirm stops, cancel goes on.
  */
-public class CleanDialog extends Dialog2 {
+public class CleanDialog extends ContentDialog {
     public View view;
     public boolean showing;
 

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
  * A dialog whose content the subclass builds in createView, called once on construction.
  * finishSetup shows it once the subclass has bound its views.
  */
-abstract class Dialog2(@JvmField val mContext: Context) {
+abstract class ContentDialog(@JvmField val mContext: Context) {
     private val container = FrameLayout(mContext)
     private val dialog = Dialog(mContext)
 

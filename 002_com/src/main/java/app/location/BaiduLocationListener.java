@@ -2,7 +2,7 @@ package app.location;
 
 import com.baidu.location.BDLocation;
 
-public abstract class LocationListener2 extends com.baidu.location.BDAbstractLocationListener {
+public abstract class BaiduLocationListener extends com.baidu.location.BDAbstractLocationListener {
     public abstract void onReceiveLocation(BDLocation bDLocation);
 
     /**

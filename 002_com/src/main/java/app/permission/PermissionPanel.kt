@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.nornenix.server.ctssunshine.R
 import app.databinding.PermissionBinding
-import app.dialog.Dialog2
+import app.dialog.ContentDialog
 import app.util.PermissionUtils
 import com.nornenix.server.ctssunshine.util.PermissionManager
 
 /**
  * 用于展示权限申请的面板
  */
-abstract class PermissionPanel(context: Context) : Dialog2(context) {
+abstract class PermissionPanel(context: Context) : ContentDialog(context) {
 
     @JvmField
     var permissionCallback: ((Array<String>) -> Unit)? = null

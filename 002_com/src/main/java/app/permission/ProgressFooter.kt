@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.nornenix.server.ctssunshine.R
-import app.dialog.Dialog2
+import app.dialog.ContentDialog
 
-class ProgressFooter(context: Context) : Dialog2(context) {
+class ProgressFooter(context: Context) : ContentDialog(context) {
 
     override fun createView(group: ViewGroup?): View {
         // Inflates without attaching to group, which must be non-null or the !! throws.

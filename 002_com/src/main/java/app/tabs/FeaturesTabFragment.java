@@ -36,19 +36,19 @@ public class FeaturesTabFragment extends Fragment {
     }
 
     public final void setupViewPager() {
-        // Uses the activity's fragment manager, not this fragment's child manager.
+        // Uses this fragment's child fragment manager.
         this.viewPager.setAdapter(new MainPagerAdapter(getChildFragmentManager()));
         this.tabLayout.setupWithViewPager(this.viewPager);
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Only selecting page index 1 logs an event. Other pages log nothing.
-                if (i != 0 && i == 1) {
+                if (position == 1) {
                     EventTracker.with(Analytics.INSTANCE).event("event_features_tab_click");
                 }
             }
@@ -57,7 +57,7 @@ public class FeaturesTabFragment extends Fragment {
 
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View inflate = layoutInflater.inflate(2114584662, (ViewGroup) null, false);
+        View inflate = layoutInflater.inflate(2114584662, null, false);
         this.tabLayout = (TabLayout) inflate.findViewById(R.id.tabs);
         this.headerSpacer = inflate.findViewById(R.id.header_spacer);
         this.viewPager = (ViewPager) inflate.findViewById(R.id.pager);

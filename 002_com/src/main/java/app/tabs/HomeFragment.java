@@ -210,7 +210,7 @@ public class HomeFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         // Inflated without a parent. All fields must be bound before the two bind calls below,
         // because both of them dereference these views.
-        View inflate = layoutInflater.inflate(2114584665, (ViewGroup) null, false);
+        View inflate = layoutInflater.inflate(2114584665, null, false);
         this.accelerateEntry = inflate.findViewById(R.id.accelerate_entry);
         this.scoreProgress = (CircleProgressBar) inflate.findViewById(R.id.score_progress);
         this.phoneDetectEntry = inflate.findViewById(R.id.phone_detect_entry);
@@ -229,13 +229,13 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Code 11 starts cleaning only if storage is granted by now. A denial shows nothing
         // further.
-        if (i == 11 && PermissionManager.hasStoragePermission()) {
+        if (requestCode == 11 && PermissionManager.hasStoragePermission()) {
             QkGarbageCleanActivity.start(getContext(), "home", false);
-        } else if (i == 71) {
+        } else if (requestCode == 71) {
             if (PermissionManager.hasLocationPermission()) {
                 QkClusterActivity.start(getContext());
             } else {

@@ -258,7 +258,7 @@ public class SettingsFragment extends Fragment {
 
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View inflate = layoutInflater.inflate(2114584664, (ViewGroup) null, false);
+        View inflate = layoutInflater.inflate(2114584664, null, false);
         bindSettingsClicks(inflate);
         return inflate;
     }

@@ -45,7 +45,7 @@ import app.databinding.WeatherDetailsBinding;
 import app.databinding.ContainerHeaderBinding;
 import app.databinding.DayCardBinding;
 import app.databinding.ItemDetailBinding;
-import app.databinding.FrameBinding2;
+import app.databinding.FrameBindingImpl;
 import app.databinding.LinearContentBinding;
 import app.databinding.GuidelineBinding;
 import app.databinding.EditFormBinding;
@@ -319,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_QKACTIVITYGAMETESTLAYOUT: {
                     if ("layout/qk_activity_game_test_layout_0".equals(tag)) {
-                        return new FrameBinding2(component, view);
+                        return new FrameBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for qk_activity_game_test_layout is invalid. Received: " + tag);
                 }

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.bootstrap.AppApplication;
 import app.dialog.CleanDialog;
-import app.dialog.Dialog2;
+import app.dialog.ContentDialog;
 import gate.SessionGate;
 import app.prefs.CommonPrefs;
 import tracker.EventTracker;
@@ -42,7 +42,7 @@ public class QkDianLiangYouHuaActivity extends BaseVmActivity<BatteryViewModel> 
     public TextView healthText;
     public TextView capacityText;
     public BatteryViewModel.BatteryState state = null;
-    public Dialog2 optimizer = null;
+    public ContentDialog optimizer = null;
 
     public static void openPage(Context context, String entrance) {
         // This key is written by QkDianLiangYouHuaIngActivity when a run completes. The default of
@@ -189,8 +189,8 @@ public class QkDianLiangYouHuaActivity extends BaseVmActivity<BatteryViewModel> 
         });
     }
 
-    private void onDialogConfirm(CleanDialog $this$apply, View v) {
-        $this$apply.dismissDialog();
+    private void onDialogConfirm(CleanDialog dialog, View v) {
+        dialog.dismissDialog();
         finishWithAd();
     }
 

@@ -22,7 +22,7 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import app.dialog.CleanDialog;
-import app.dialog.Dialog2;
+import app.dialog.ContentDialog;
 import app.prefs.CommonPrefs;
 import viewmodel.BatteryOptimizingViewModel;
 
@@ -62,7 +62,7 @@ public class QkDianLiangYouHuaIngActivity extends BaseVmActivity<BatteryOptimizi
             finish();
         }
     };
-    public Dialog2 dialogHelper = null;
+    public ContentDialog dialogHelper = null;
 
     public static void openPage(Context context, String entrance) {
         long prevTime = CommonPrefs.Companion.getLong2("pre_battery_optimizing_time", 0L);
@@ -155,7 +155,7 @@ public class QkDianLiangYouHuaIngActivity extends BaseVmActivity<BatteryOptimizi
             cleanDialog.showDialog();
     }
 
-    private void onCancelClick(CleanDialog $this$apply, View v) {
+    private void onCancelClick(CleanDialog dialog, View v) {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -163,12 +163,12 @@ public class QkDianLiangYouHuaIngActivity extends BaseVmActivity<BatteryOptimizi
         if (Build.VERSION.SDK_INT < 29 || handler.hasCallbacks(finishRunnable)) {
             handler.removeCallbacks(finishRunnable);
         }
-        $this$apply.dismissDialog();
+        dialog.dismissDialog();
         finishWithAd();
     }
 
-    public static void onDialogDismiss(CleanDialog $this$apply, View v) {
-        $this$apply.dismissDialog();
+    public static void onDialogDismiss(CleanDialog dialog, View v) {
+        dialog.dismissDialog();
     }
 
     @Override

@@ -68,7 +68,7 @@ import ads.bridge.NativeAd;
 import app.base.BaseActivity;
 import app.bootstrap.AppApplication;
 import app.dialog.ConfirmDialogBuilder;
-import app.dialog.Dialog2;
+import app.dialog.ContentDialog;
 import dialogs.GuideDialog;
 import dialogs.GuidePromptDialog;
 import guide.BoostResultFragment;
@@ -103,7 +103,7 @@ public class QkNewRecommandActivity extends BaseActivity {
     public boolean pendingFinish;
     public boolean showSplash;
     public String logEvent;
-    public Dialog2 popupDialog;
+    public ContentDialog popupDialog;
 
     public QkNewRecommandActivity() {
         this.adapter = null;
@@ -1601,7 +1601,7 @@ public class QkNewRecommandActivity extends BaseActivity {
         return activity.nativeAd;
     }
 
-    public static Dialog2 getPopupDialog(QkNewRecommandActivity activity) {
+    public static ContentDialog getPopupDialog(QkNewRecommandActivity activity) {
         return activity.popupDialog;
     }
 

@@ -103,8 +103,7 @@ class GameTestFragment : BaseBindingFragment<GameTestBinding>() {
             notifyHostActivity()
         }
 
-        val view1 = binding.ruyiTvAllSelected
-        ViewAnimUtils.animateClick(view1)
+        ViewAnimUtils.animateClick(binding.ruyiTvAllSelected)
         binding.ruyiTvAllSelected.setOnClickListener {
             if (!ClickThrottle.INSTANCE.isClickAllowed()) {
                 return@setOnClickListener

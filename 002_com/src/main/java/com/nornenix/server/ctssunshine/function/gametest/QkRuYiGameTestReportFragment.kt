@@ -96,8 +96,7 @@ class QkRuYiGameTestReportFragment : BaseBindingFragment<RecyclerContainerBindin
 
     override fun initData() {
         super.initData()
-        val view1 = binding.tvReloadTest
-        ViewAnimUtils.animateClick(view1)
+        ViewAnimUtils.animateClick(binding.tvReloadTest)
         binding.tvReloadTest.setOnClickListener {
             // The reload goes to the view model first; the host activity is then told to refresh.
             viewModel.reload()

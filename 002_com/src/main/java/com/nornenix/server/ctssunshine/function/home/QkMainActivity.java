@@ -161,8 +161,8 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The app dialog is retried after every permission result, including the request code 1
         // prompt.
         showAppDialog();
@@ -255,28 +255,28 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 if (infoMenuItem != null) {
                     infoMenuItem.setChecked(false);
                 } else {
-                    bottomNavigation.getMenu().getItem(i).setChecked(false);
+                    bottomNavigation.getMenu().getItem(position).setChecked(false);
                 }
-                bottomNavigation.getMenu().getItem(i).setChecked(true);
+                bottomNavigation.getMenu().getItem(position).setChecked(true);
                 if (!isVerified()) {
                     // Leaving the ad tab starts the 30 to 90 s refresh timer, and arriving on it
                     // cancels the timer.
-                    scheduleAdRefresh(i != pagerAdapter.indexOfFragment(tabFragment));
+                    scheduleAdRefresh(position != pagerAdapter.indexOfFragment(tabFragment));
                 }
                 // Throttled to one attempt per exitWindowMillis; see trySwitchTabAd.
                 trySwitchTabAd();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -308,13 +308,13 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
         if (nextTaskId > -1) {
             CleanTaskManager.CleanTaskListener cleanTaskListener = new CleanTaskManager.CleanTaskListener() {
                 @Override
-                public void onTaskClicked(int i) {
+                public void onTaskClicked(int taskId) {
                     PermissionRequest permissionRequest = null;
                     // Task 501 opens junk clean (entry 11) and 502 opens antivirus (entry 16);
                     // other task ids do nothing. Passing true lets a storage permission dialog
                     // appear.
-                    if (i != 501) {
-                        if (i == 502) {
+                    if (taskId != 501) {
+                        if (taskId == 502) {
                             permissionRequest = new PermissionRequest(16, "病毒查杀", R.drawable.ic_popup_antivirus);
                         }
                     } else {
@@ -326,7 +326,7 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
                 }
 
                 @Override
-                public void onTaskCancelled(int i) {
+                public void onTaskCancelled(int taskId) {
 
                 }
             };
@@ -353,13 +353,13 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
     }
 
     /**
-     * When z is true, location is left out. With consent, only storage is checked and
+     * When skipLocation is true, location is left out. With consent, only storage is checked and
      * AppTextHelper is refreshed. Without consent, the basic request runs, plus all-files access
-     * when z is false.
+     * when skipLocation is false.
      */
-    public final void requestStartupPermissions(boolean z, ResultCallback<Boolean> callback) {
+    public final void requestStartupPermissions(boolean skipLocation, ResultCallback<Boolean> callback) {
         String[] radioList = new String[]{"android.permission.READ_PHONE_STATE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE"};
-        if (z) {
+        if (skipLocation) {
             radioList = new String[]{"android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         }
         if (Consent.INSTANCE.hasConsent()) {
@@ -367,7 +367,7 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
             AppTextHelper.INSTANCE.refresh();
         } else {
             PermissionManager.INSTANCE.requestBasic();
-            if (!z) {
+            if (!skipLocation) {
                 PermissionManager.requestAllFilesAccess();
             }
         }
@@ -387,13 +387,13 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
         }
     }
 
-    private void reportDialogButton(int i) {
+    private void reportDialogButton(int buttonType) {
         // Button 1 reports "Confirm" and 2 reports "Cancel". Any other value is sent as its
         // number, so 3 becomes "3".
-        if (i != 1) {
-            if (i != 2) {
+        if (buttonType != 1) {
+            if (buttonType != 2) {
                 HashMap reportParams = new HashMap();
-                reportParams.put("buttonType", "" + i);
+                reportParams.put("buttonType", "" + buttonType);
                 putDialogType(reportParams);
                 EventTracker.from(this).trackEvent("showOpenOrInstallAppDialog", reportParams);
                 return;
@@ -429,9 +429,9 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
         confirmDialogBuilder.setContent(1, permissionRequest.getTitleRes());
         // Evaluated once when the dialog is built. Confirm uses this same value even if the
         // permission state changes while the dialog is open.
-        boolean z = PermissionManager.needsGuide(this);
-        confirmDialogBuilder.setTipVisible(z);
-        confirmDialogBuilder.setConfirmListener(v -> onPermissionDialogConfirm(z, confirmDialogBuilder, v));
+        boolean needsGuide = PermissionManager.needsGuide(this);
+        confirmDialogBuilder.setTipVisible(needsGuide);
+        confirmDialogBuilder.setConfirmListener(v -> onPermissionDialogConfirm(needsGuide, confirmDialogBuilder, v));
         confirmDialogBuilder.show();
     }
 
@@ -466,15 +466,15 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
         ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(this);
         confirmDialogBuilder.setContent(2, permissionRequest.getTitleRes());
         // Read once at show time. Both the tip and the confirm branch follow this value.
-        boolean z = PermissionManager.INSTANCE.needsRuntimeGrant(this);
-        confirmDialogBuilder.setTipVisible(z);
+        boolean needsRuntime = PermissionManager.INSTANCE.needsRuntimeGrant(this);
+        confirmDialogBuilder.setTipVisible(needsRuntime);
         confirmDialogBuilder.setCancelListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 QkMainActivity.closeDialog(confirmDialogBuilder, view);
             }
         });
-        confirmDialogBuilder.setConfirmListener(v -> onAuthorityDialogConfirm(z, permissionRequest, confirmDialogBuilder, v));
+        confirmDialogBuilder.setConfirmListener(v -> onAuthorityDialogConfirm(needsRuntime, permissionRequest, confirmDialogBuilder, v));
         confirmDialogBuilder.show();
     }
 

@@ -15,7 +15,7 @@ import com.zenralix.matrix.SystemInfo;
 
 import app.base.BaseBindingFragment;
 import app.base.LocationViewModel;
-import app.dialog.Dialog2;
+import app.dialog.ContentDialog;
 import app.permission.PermissionRequester;
 import app.permission.ProgressFooter;
 
@@ -48,7 +48,7 @@ public abstract class BaseLocationFragment<T extends LocationViewModel, S extend
         }
     }
 
-    public Dialog2 dialog = null;
+    public ContentDialog dialog = null;
     public PermissionRequester permissionHelper = null;
 
     public final void requestLocation() {
