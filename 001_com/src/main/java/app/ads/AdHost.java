@@ -173,7 +173,7 @@ public class AdHost implements AdsLoaderProvider, Application.ActivityLifecycleC
     /** An ad can be shown while it is valid and an activity is in the foreground. */
     @Override
     public boolean canShow(UniAds uniAds, AdActivityListener adActivityListener, long timeout) {
-        return activity != null && !uniAds.isLoaded();
+        return activity != null && !uniAds.isExpired();
     }
 
     /**

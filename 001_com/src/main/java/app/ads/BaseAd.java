@@ -104,7 +104,7 @@ public abstract class BaseAd implements UniAds, BiddingSupport.BiddingCallback {
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isExpired() {
         return SystemClock.elapsedRealtime() > getExpireTime();
     }
 

@@ -30,7 +30,7 @@ public interface UniAds {
 
     long getLoadTime();
 
-    boolean isLoaded();
+    boolean isExpired();
 
     void onExposed();
 
@@ -46,11 +46,6 @@ public interface UniAds {
     long getExpireTime();
 
     void recycle();
-
-    /** Whether the ad has expired. */
-    default boolean isExpired() {
-        return System.currentTimeMillis() >= getExpireTime();
-    }
 
     /** Sets who hears what happens to the shown ad. */
     default void setAdEventListener(ads.bridge.AdEventListener listener) {

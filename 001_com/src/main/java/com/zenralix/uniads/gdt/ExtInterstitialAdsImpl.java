@@ -82,8 +82,8 @@ public class ExtInterstitialAdsImpl extends GdtBaseAd implements AdInstance {
     }
 
     @Override
-    public boolean isLoaded() {
-        return !ad.isValid() || super.isLoaded();
+    public boolean isExpired() {
+        return !ad.isValid() || super.isExpired();
     }
 
     @Override

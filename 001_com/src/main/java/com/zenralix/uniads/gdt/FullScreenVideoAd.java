@@ -274,8 +274,8 @@ public class FullScreenVideoAd extends GdtBaseAd implements AdInstance {
 
 
     @Override
-    public boolean isLoaded() {
-        return !ad.isValid() || super.isLoaded();
+    public boolean isExpired() {
+        return !ad.isValid() || super.isExpired();
     }
 
     // Reads the ad's raw JSON out of the SDK's internal fields

@@ -39,7 +39,7 @@ public class LoadedAdsHolder<T extends UniAds> implements AdWrapper<T> {
     public void finalize() throws Throwable {
         // If get() was never called, collection hands the ad back to its session. After get(),
         // loader is null and nothing is released.
-        load();
+        release();
         super.finalize();
     }
 
@@ -59,7 +59,7 @@ public class LoadedAdsHolder<T extends UniAds> implements AdWrapper<T> {
     }
 
     @Override
-    public synchronized void load() {
+    public synchronized void release() {
         if (ads != null && loader != null) {
             loader.release(ads);
         }
@@ -69,9 +69,9 @@ public class LoadedAdsHolder<T extends UniAds> implements AdWrapper<T> {
     }
 
     @Override
-    public synchronized boolean isLoaded() {
+    public synchronized boolean isExpired() {
         // Once ads has been cleared, this reports true.
-        return ads == null ? true : ads.isLoaded();
+        return ads == null ? true : ads.isExpired();
     }
 
     @Override

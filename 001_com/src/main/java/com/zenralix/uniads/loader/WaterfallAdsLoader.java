@@ -68,11 +68,11 @@ public class WaterfallAdsLoader<T extends UniAds> implements AdController<T>, Ad
         if (cached != null) {
             LoadedAdsHolder<T> holder = cached;
             cached = null;
-            if (!holder.isLoaded() && lifecycle != null) {
+            if (!holder.isExpired() && lifecycle != null) {
                 lifecycle.setLoadListener(holder);
                 return;
             }
-            if (holder.isLoaded()) holder.load();
+            if (holder.isExpired()) holder.release();
             else cached = holder;
         }
         if (session != null && !session.finished) return;
@@ -126,7 +126,7 @@ public class WaterfallAdsLoader<T extends UniAds> implements AdController<T>, Ad
 
     @Override
     public boolean isReady() {
-        return cached != null && !cached.isLoaded();
+        return cached != null && !cached.isExpired();
     }
 
     @Override
@@ -257,7 +257,7 @@ public class WaterfallAdsLoader<T extends UniAds> implements AdController<T>, Ad
             if (callback != null) {
                 callback.setLoadListener(holder);
             } else {
-                if (cached != null) cached.load();
+                if (cached != null) cached.release();
                 cached = holder;
             }
         }

@@ -224,8 +224,8 @@ public class SigmobSplashAdsImpl extends BaseAd implements NativeAdView, Fragmen
     }
 
     @Override
-    public boolean isLoaded() {
-        return !splashAd.isReady() || super.isLoaded();
+    public boolean isExpired() {
+        return !splashAd.isReady() || super.isExpired();
     }
 
     @Override

@@ -780,7 +780,7 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
         @Override
         public void run() {
             // A new ad is requested only when nothing waits in pendingAd or the waiting one
-            // returns true from 雨(). So an ad held back while paused blocks further loads.
+            // has expired. So an ad held back while paused blocks further loads until it expires.
             boolean needsNewAd = pendingAd == null || ((UniAds) pendingAd).isExpired();
 
             if (needsNewAd) {

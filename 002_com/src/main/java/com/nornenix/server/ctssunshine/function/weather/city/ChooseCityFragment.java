@@ -223,7 +223,7 @@ public class ChooseCityFragment extends BaseLocationFragment<ChooseCityFragmentV
         viewModel.getLocatedCity().observe(this, homeTitleLocationBean -> {
             binding.titleBar.titleText.setText("当前："+homeTitleLocationBean.getProvider().name());
         });
-        // Each new list is passed to 者 and then the current-city header is refreshed.
+        // Each new list is passed to setList and then the current-city header is refreshed.
         viewModel.getCityList().observe(this, cityBeans -> {
             cityAdapter.setList(cityBeans);
             StringBuilder sb = new StringBuilder();
