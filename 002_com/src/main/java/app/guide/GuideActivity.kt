@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.nornenix.server.ctssunshine.R
 import com.nornenix.server.ctssunshine.ui.widget.OverlayPanel
-import com.nornenix.server.ctssunshine.util.AppTextHelper
+import com.nornenix.server.ctssunshine.util.PermissionStateHelper
 import com.zenralix.matrix.SystemInfo
 
 class GuideActivity : AppCompatActivity() {
@@ -52,7 +52,7 @@ class GuideActivity : AppCompatActivity() {
                 R.layout.fragment_notification_location_guide,
                 R.layout.fragment_notification_message_guide -> {
                     (view.findViewById<View>(R.id.tvInfo) as TextView).text =
-                        AppTextHelper.label()
+                        PermissionStateHelper.label()
                 }
             }
         }

@@ -30,7 +30,7 @@ import com.nornenix.server.ctssunshine.function.weather.details.QkClusterActivit
 import com.nornenix.server.ctssunshine.function.weather.util.WeatherUtil;
 import com.nornenix.server.ctssunshine.ui.widget.CircleProgressBar;
 import com.nornenix.server.ctssunshine.util.Analytics;
-import com.nornenix.server.ctssunshine.util.AppTextHelper;
+import com.nornenix.server.ctssunshine.util.PermissionStateHelper;
 import com.nornenix.server.ctssunshine.util.DeviceInfo;
 import com.nornenix.server.ctssunshine.util.MemoryMonitor;
 import com.nornenix.server.ctssunshine.util.PermissionManager;
@@ -150,16 +150,16 @@ public class HomeFragment extends Fragment {
 
     /**
      * A cached location or a saved city title goes straight to the details screen. Otherwise the
-     * city picker opens if AppTextHelper allows it. Only after that does it ask for location
+     * city picker opens if PermissionStateHelper allows it. Only after that does it ask for location
      * permission.
      */
     private void onWeatherClick(View view) {
         EventTracker.with(Analytics.INSTANCE).event("event_weather_details_click");
-        if (AppTextHelper.INSTANCE.hasLocationCache(getContext())) {
+        if (PermissionStateHelper.INSTANCE.hasLocationCache(getContext())) {
             QkClusterActivity.start(getActivity());
         } else if (hasWeatherLocation()) {
             QkClusterActivity.start(getActivity());
-        } else if (AppTextHelper.INSTANCE.shouldOpenCitySelect(getActivity())) {
+        } else if (PermissionStateHelper.INSTANCE.shouldOpenCitySelect(getActivity())) {
             startActivity(new Intent(getActivity(), QkSelectCityActivity.class));
         } else {
             requestLocationPermission();
@@ -186,7 +186,7 @@ public class HomeFragment extends Fragment {
                 // Request code 71 is handled in onRequestPermissionsResult
                 HomeFragment.this.requestPermissions(strArr, 71);
                 // Recorded only after the system request has been issued.
-                AppTextHelper.INSTANCE.markLocationRequested();
+                PermissionStateHelper.INSTANCE.markLocationRequested();
                 return null;
             }
         });

@@ -400,7 +400,7 @@ public abstract class BaseApp extends ContextWrapper {
                         // entries were copied.
                         if (extra != null) {
                             try {
-                                extraMap.putAll(BaseCleanupFragment.jsonToMap(extra));
+                                extraMap.putAll(JsonUtils.jsonToMap(extra));
                             } catch (Exception e) {
                             }
                         }

@@ -51,7 +51,7 @@ import com.nornenix.server.ctssunshine.function.wifi.QkWifiOptimizeActivity;
 import com.nornenix.server.ctssunshine.ui.widget.FixBugScrollableLayout;
 import com.nornenix.server.ctssunshine.util.AppMPSPUtils;
 import com.nornenix.server.ctssunshine.util.Analytics;
-import com.nornenix.server.ctssunshine.util.AppTextHelper;
+import com.nornenix.server.ctssunshine.util.PermissionStateHelper;
 import com.nornenix.server.ctssunshine.util.DeviceInfo;
 import com.nornenix.server.ctssunshine.util.FileSizeFormatter;
 import com.nornenix.server.ctssunshine.util.PermissionManager;
@@ -777,7 +777,7 @@ public class QkNewRecommandActivity extends BaseActivity {
             // Only the boost finish page checks the permission. Any other log event shows the
             // guide dialog whenever a finish is pending.
             if(event != null && "event_accelerae_finish_page_show".equals(event)) {
-                if(!AppTextHelper.INSTANCE.isPermissionGranted(this)) {
+                if(!PermissionStateHelper.INSTANCE.isPermissionGranted(this)) {
                     shouldShow = true;
                 }
             }
@@ -826,7 +826,7 @@ public class QkNewRecommandActivity extends BaseActivity {
      * NullPointerException.
      */
     public final void startGuideDelayed() {
-        AppTextHelper.INSTANCE.requestPermission(this);
+        PermissionStateHelper.INSTANCE.requestPermission(this);
         this.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1537,7 +1537,7 @@ public class QkNewRecommandActivity extends BaseActivity {
     // Offers the guide on the 3rd to 5th visit after a boost, while its permission is not granted.
     public final void showPopupIfNeeded() {
         String logEvent = this.logEvent;
-        if (logEvent != null && "event_accelerae_finish_page_show".equals(logEvent) && !AppTextHelper.INSTANCE.isPermissionGranted(this)) {
+        if (logEvent != null && "event_accelerae_finish_page_show".equals(logEvent) && !PermissionStateHelper.INSTANCE.isPermissionGranted(this)) {
             int totalCount = AppMPSPUtils.Companion.getInstance().getPreferences().getInt("module_clean_up_count", 0);
             // The count read here already includes the increment initialize made for this page.
             // Starting from 0, the first boost finish page reads 1, and the prompt shows when the
@@ -1550,7 +1550,7 @@ public class QkNewRecommandActivity extends BaseActivity {
                 // permission request, while startGuideDelayed waits 300 ms for the same step.
                 dialog.setOnConfirmListener((view) -> {
                     QkNewRecommandActivity.setPendingFinish(activity, true);
-                    AppTextHelper.INSTANCE.requestPermission(activity);
+                    PermissionStateHelper.INSTANCE.requestPermission(activity);
                     QkNewRecommandActivity.getHandler(activity).postDelayed(new Runnable() {
                         @Override
                         public void run() {

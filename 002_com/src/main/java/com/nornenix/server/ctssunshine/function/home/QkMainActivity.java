@@ -39,7 +39,7 @@ import com.nornenix.server.ctssunshine.function.settings.QkPermissionsSettingAct
 import com.nornenix.server.ctssunshine.function.splash.QkSplashActivity;
 import com.nornenix.server.ctssunshine.function.wifi.QkWifiOptimizeActivity;
 import com.nornenix.server.ctssunshine.util.Analytics;
-import com.nornenix.server.ctssunshine.util.AppTextHelper;
+import com.nornenix.server.ctssunshine.util.PermissionStateHelper;
 import com.nornenix.server.ctssunshine.util.Consent;
 import com.nornenix.server.ctssunshine.util.FileSizeFormatter;
 import com.nornenix.server.ctssunshine.util.PermissionManager;
@@ -354,7 +354,7 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
 
     /**
      * When skipLocation is true, location is left out. With consent, only storage is checked and
-     * AppTextHelper is refreshed. Without consent, the basic request runs, plus all-files access
+     * PermissionStateHelper is refreshed. Without consent, the basic request runs, plus all-files access
      * when skipLocation is false.
      */
     public final void requestStartupPermissions(boolean skipLocation, ResultCallback<Boolean> callback) {
@@ -364,7 +364,7 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
         }
         if (Consent.INSTANCE.hasConsent()) {
             radioList = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-            AppTextHelper.INSTANCE.refresh();
+            PermissionStateHelper.INSTANCE.refresh();
         } else {
             PermissionManager.INSTANCE.requestBasic();
             if (!skipLocation) {

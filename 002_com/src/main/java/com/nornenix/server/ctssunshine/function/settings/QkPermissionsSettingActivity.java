@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import com.nornenix.server.ctssunshine.R;
-import com.nornenix.server.ctssunshine.util.AppTextHelper;
+import com.nornenix.server.ctssunshine.util.PermissionStateHelper;
 import com.zenralix.matrix.SystemInfo;
 
 import app.base.BaseActivity;
@@ -179,7 +179,7 @@ public class QkPermissionsSettingActivity extends BaseActivity {
      * not.
      */
     public final void refreshPermissionStatus() {
-        if (AppTextHelper.INSTANCE.hasPermission(Manifest.permission.READ_PHONE_STATE)) {
+        if (PermissionStateHelper.INSTANCE.hasPermission(Manifest.permission.READ_PHONE_STATE)) {
             phoneStateStatusText.setText(2114846863);
             phoneStateStatusText.setTextColor(getResources().getColor(2114322438));
         } else {
@@ -187,7 +187,7 @@ public class QkPermissionsSettingActivity extends BaseActivity {
             phoneStateStatusText.setTextColor(getResources().getColor(2114322453));
         }
 
-        if (AppTextHelper.INSTANCE.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (PermissionStateHelper.INSTANCE.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             storageStatusText.setText(2114846863);
             storageStatusText.setTextColor(getResources().getColor(2114322438));
         } else {
@@ -195,7 +195,7 @@ public class QkPermissionsSettingActivity extends BaseActivity {
             storageStatusText.setTextColor(getResources().getColor(2114322453));
         }
 
-        if (AppTextHelper.INSTANCE.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (PermissionStateHelper.INSTANCE.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
             locationStatusText.setText(2114846863);
             locationStatusText.setTextColor(getResources().getColor(2114322438));
         } else {

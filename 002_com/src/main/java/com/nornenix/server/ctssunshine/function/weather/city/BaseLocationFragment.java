@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.ViewDataBinding;
 
-import com.nornenix.server.ctssunshine.util.AppTextHelper;
+import com.nornenix.server.ctssunshine.util.PermissionStateHelper;
 import com.zenralix.matrix.SystemInfo;
 
 import app.base.BaseBindingFragment;
@@ -43,7 +43,7 @@ public abstract class BaseLocationFragment<T extends LocationViewModel, S extend
 
         // The host activity finishes only when this fragment's own request returns and the
         // permission is now granted.
-        if (requestCode == REQUEST_PERMISSION && AppTextHelper.INSTANCE.hasPermission(getContext())) {
+        if (requestCode == REQUEST_PERMISSION && PermissionStateHelper.INSTANCE.hasPermission(getContext())) {
             if (getActivity() != null) getActivity().finish();
         }
     }
@@ -72,7 +72,7 @@ public abstract class BaseLocationFragment<T extends LocationViewModel, S extend
 
         // With the permission held, the progress dialog is made once and reused, then a fix is
         // requested. Without it, the rationale path and the direct request path are separate.
-        if (AppTextHelper.INSTANCE.hasPermission(getContext())) {
+        if (PermissionStateHelper.INSTANCE.hasPermission(getContext())) {
             // 发起显示的动作
             if (dialog == null) {
                 dialog = new ProgressFooter(getContext());
@@ -82,7 +82,7 @@ public abstract class BaseLocationFragment<T extends LocationViewModel, S extend
             return;
         }
 
-        if (AppTextHelper.INSTANCE.shouldShowRationale(getActivity())) {
+        if (PermissionStateHelper.INSTANCE.shouldShowRationale(getActivity())) {
             requestLocation();
             return;
         } else {
@@ -99,7 +99,7 @@ public abstract class BaseLocationFragment<T extends LocationViewModel, S extend
             permissionHelper.dismiss();
             ActivityCompat.requestPermissions(getActivity(), it, REQUEST_PERMISSION);
             // The request is recorded right after the system prompt is started.
-            AppTextHelper.INSTANCE.markLocationRequested();
+            PermissionStateHelper.INSTANCE.markLocationRequested();
             return null;
         });
         permissionHelper.request();

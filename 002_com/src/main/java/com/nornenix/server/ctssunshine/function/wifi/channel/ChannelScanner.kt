@@ -10,7 +10,7 @@ abstract class ChannelScanner(
     private val frequencyRange: Pair<Int, Int>,
     private val channelRanges: List<Pair<WiFiChannel, WiFiChannel>>
 ) {
-    abstract fun availableChannels(frequency: String): List<WiFiChannel>
+    abstract fun availableChannels(countryCode: String): List<WiFiChannel>
 
     fun inRange(frequency: Int): Boolean = frequency in frequencyRange.first..frequencyRange.second
 

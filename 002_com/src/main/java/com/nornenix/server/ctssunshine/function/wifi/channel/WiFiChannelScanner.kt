@@ -1,8 +1,8 @@
 package com.nornenix.server.ctssunshine.function.wifi.channel
 
 class WiFiChannelScanner : ChannelScanner(FREQUENCY_RANGE_2G, CHANNEL_RANGES) {
-    override fun availableChannels(frequency: String): List<WiFiChannel> {
-        return toWiFiChannels(ChannelConfig.find(frequency).channels2G())
+    override fun availableChannels(countryCode: String): List<WiFiChannel> {
+        return toWiFiChannels(ChannelConfig.find(countryCode).channels2G())
     }
 
     companion object {

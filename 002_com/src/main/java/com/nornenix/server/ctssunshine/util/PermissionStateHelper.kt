@@ -10,7 +10,7 @@ import prefs.PreferenceStore
  * Location and permission state for the weather entry: granted permissions, whether location was
  * asked for before, and whether a located place is known.
  */
-object AppTextHelper {
+object PermissionStateHelper {
     private val prefs get() = PreferenceStore.getInstance(Analytics.appContext).getSection("location")
 
     var grantedPermissions: Set<String> = emptySet()

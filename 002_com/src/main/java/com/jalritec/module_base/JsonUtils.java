@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * JSON helpers of the base module.
  */
-public final class BaseCleanupFragment {
+public final class JsonUtils {
     public static Map<String, Object> jsonToMap(JSONObject json) throws JSONException {
         Map<String, Object> map = new HashMap<>();
         Iterator<String> keys = json.keys();
