@@ -104,7 +104,7 @@ class AdTabFragment : BaseVmFragment<AdTabViewModel, AdTabBinding>() {
             override fun onAdLoaded(result: AdHolder<ContentPageAd>?) {
                 val ad = result!!.get()
                 if (ad != null && SystemInfo.isAlive(activity)) {
-                    (ad as UniAds).setAdEventListener(object : AdEventListener {
+                    ad.setAdEventListener(object : AdEventListener {
                         override fun onAdShown(ads: UniAds) {
                         }
 

@@ -781,7 +781,7 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
         public void run() {
             // A new ad is requested only when nothing waits in pendingAd or the waiting one
             // has expired. So an ad held back while paused blocks further loads until it expires.
-            boolean needsNewAd = pendingAd == null || ((UniAds) pendingAd).isExpired();
+            boolean needsNewAd = pendingAd == null || pendingAd.isExpired();
 
             if (needsNewAd) {
                 String adId = "stay_home_standalone";
@@ -936,7 +936,7 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
         pendingAd = ad;
         // After showing, the reference is dropped so the next refresh run loads a fresh ad.
         if (ad != null && resumed) {
-            ((UniAds) pendingAd).setAdEventListener(this);
+            pendingAd.setAdEventListener(this);
             pendingAd.show(this);
             pendingAd = null;
         }
