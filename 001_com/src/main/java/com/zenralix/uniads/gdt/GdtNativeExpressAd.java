@@ -75,7 +75,7 @@ public class GdtNativeExpressAd extends GdtBaseAd implements NativeAd, ContentPa
             // Only the first view is used, matching the single ad requested by loadAD(1).
             GdtNativeExpressAd.this.nativeAdView = list.get(0);
             GdtNativeExpressAd.this.loadTitleAndDesc();
-            boolean z = true;
+            boolean renderNow = true;
             // Bidding starts from the view's own ECPM before rendering, so the bid already exists
             // when deliverResult hands the load to the bidding support.
             if (GdtNativeExpressAd.this.params.bidding) {
@@ -91,12 +91,12 @@ public class GdtNativeExpressAd extends GdtBaseAd implements NativeAd, ContentPa
                 // with video preloading, rendering waits for the video to be cached
                 if (GdtNativeExpressAd.this.params.gdt.videoPreload.enabled) {
                     GdtNativeExpressAd.this.nativeAdView.preloadVideo();
-                    z = false;
+                    renderNow = false;
                 }
             }
             // Without preloading, the view renders now and success arrives through
             // onRenderSuccess.
-            if (z) {
+            if (renderNow) {
                 GdtNativeExpressAd.this.nativeAdView.render();
             }
         }
