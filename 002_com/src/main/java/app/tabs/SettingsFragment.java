@@ -271,11 +271,10 @@ public class SettingsFragment extends Fragment {
      * Returns -1 when the package info cannot be read.
      */
     public static int getVersionCode(Context context) {
-        int i = -1;
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (Exception e) {
-            return i;
+            return -1;
         }
     }
 

@@ -392,32 +392,31 @@ public class QkMainActivity extends BaseActivity implements AdLoadCallback<AdIns
         // number, so 3 becomes "3".
         if (buttonType != 1) {
             if (buttonType != 2) {
-                HashMap reportParams = new HashMap();
+                HashMap<String, Object> reportParams = new HashMap<>();
                 reportParams.put("buttonType", "" + buttonType);
                 putDialogType(reportParams);
                 EventTracker.from(this).trackEvent("showOpenOrInstallAppDialog", reportParams);
                 return;
             }
 
-            HashMap<String, Object> reportParams2 = new HashMap<>();
-            reportParams2.put("buttonType", "Cancel");
-            putDialogType(reportParams2);
-            EventTracker.from(this).trackEvent("showOpenOrInstallAppDialog", reportParams2);
+            HashMap<String, Object> reportParams = new HashMap<>();
+            reportParams.put("buttonType", "Cancel");
+            putDialogType(reportParams);
+            EventTracker.from(this).trackEvent("showOpenOrInstallAppDialog", reportParams);
             return;
         }
-        HashMap<String, Object> reportParams3 = new HashMap<>();
-        reportParams3.put("buttonType", "Confirm");
-        putDialogType(reportParams3);
-        EventTracker.from(this).trackEvent("showOpenOrInstallAppDialog", reportParams3);
+        HashMap<String, Object> reportParams = new HashMap<>();
+        reportParams.put("buttonType", "Confirm");
+        putDialogType(reportParams);
+        EventTracker.from(this).trackEvent("showOpenOrInstallAppDialog", reportParams);
     }
 
     public final void putDialogType(HashMap<String, Object> map) {
         // Types other than 1 and 2 add no dialogType key.
-        int i = appDialogType;
-        if (i == 1) {
+        if (appDialogType == 1) {
             map.put("dialogType", "Install");
         } else {
-            if (i != 2) {
+            if (appDialogType != 2) {
                 return;
             }
             map.put("dialogType", "Open");
