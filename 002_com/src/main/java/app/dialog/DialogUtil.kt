@@ -17,7 +17,7 @@ object DialogUtil {
     val TAG = if (DEBUG) "DialogUtil" else ""
 
     @JvmStatic
-    fun dismissDialog2(dialog: Dialog?) {
+    fun dismissDialog(dialog: Dialog?) {
         if (DEBUG) {
             "dismissDialog() called with: dialog = [$dialog]"
         }
@@ -47,7 +47,7 @@ object DialogUtil {
                 dialog.dismiss()
                 // Listeners are cleared only when this call dismissed the dialog. A dialog that
                 // was not showing keeps them.
-                destroy2(dialog)
+                destroy(dialog)
             }
         } catch (e: Throwable) {
 
@@ -56,7 +56,7 @@ object DialogUtil {
 
 
     @JvmStatic
-    fun showDialog2(dialog: Dialog?): Boolean {
+    fun showDialog(dialog: Dialog?): Boolean {
         if (DEBUG) {
             "showDialog() called with: dialog = [$dialog]"
         }
@@ -74,7 +74,7 @@ object DialogUtil {
                 if (context is ContextWrapper) {
                     context = context.baseContext
                 }
-                // Unlike dismissDialog2, an attached dialog whose unwrapped context is not an
+                // Unlike dismissDialog, an attached dialog whose unwrapped context is not an
                 // Activity is never shown.
                 if (context !is Activity) {
                     return false
@@ -95,7 +95,7 @@ object DialogUtil {
         return false
     }
 
-    fun destroy2(dialog: Dialog?) {
+    fun destroy(dialog: Dialog?) {
         if (DEBUG) {
             "destroy() called with: dialog = [$dialog]"
         }

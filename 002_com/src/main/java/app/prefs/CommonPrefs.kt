@@ -13,18 +13,18 @@ class CommonPrefs {
          */
         private val prefs: SharedPreferences = PreferenceStore.get(BaseApp.getSharedApplication()).getSection("common")
 
-        fun getBoolean2(key: String, default: Boolean): Boolean = prefs.getBoolean(key, default)
-        fun getLong2(key: String, default: Long): Long = prefs.getLong(key, default)
+        fun getBoolean(key: String, default: Boolean): Boolean = prefs.getBoolean(key, default)
+        fun getLong(key: String, default: Long): Long = prefs.getLong(key, default)
 
         /**
          * apply() writes to disk in the background, but reads through prefs see the new value at
          * once.
          */
-        fun putLong2(key: String, value: Long){
+        fun putLong(key: String, value: Long){
             prefs.edit().putLong(key, value).apply()
         }
 
-        fun putBoolean2(key: String, value: Boolean){
+        fun putBoolean(key: String, value: Boolean){
             prefs.edit().putBoolean(key, value).apply()
         }
 

@@ -47,7 +47,7 @@ public class QkDianLiangYouHuaActivity extends BaseVmActivity<BatteryViewModel> 
     public static void openPage(Context context, String entrance) {
         // This key is written by QkDianLiangYouHuaIngActivity when a run completes. The default of
         // 0 means "never optimized", so the check below always passes.
-        long prevTime = CommonPrefs.Companion.getLong2("pre_battery_optimizing_time",
+        long prevTime = CommonPrefs.Companion.getLong("pre_battery_optimizing_time",
                 0L);
         long currentTimeMillis = System.currentTimeMillis();
         // Within 12 hours of the last optimization, go straight to the result page

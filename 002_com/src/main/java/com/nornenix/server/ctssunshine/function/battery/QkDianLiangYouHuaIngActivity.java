@@ -50,7 +50,7 @@ public class QkDianLiangYouHuaIngActivity extends BaseVmActivity<BatteryOptimizi
     public final Runnable finishRunnable = new Runnable() {
         @Override
         public void run() {
-            CommonPrefs.Companion.putLong2("pre_battery_optimizing_time", System.currentTimeMillis());
+            CommonPrefs.Companion.putLong("pre_battery_optimizing_time", System.currentTimeMillis());
             QkNewRecommandActivity.startWithoutSplash(getBaseContext(),
                     "电池检测",
                     "电池优化已完成",
@@ -65,7 +65,7 @@ public class QkDianLiangYouHuaIngActivity extends BaseVmActivity<BatteryOptimizi
     public ContentDialog dialogHelper = null;
 
     public static void openPage(Context context, String entrance) {
-        long prevTime = CommonPrefs.Companion.getLong2("pre_battery_optimizing_time", 0L);
+        long prevTime = CommonPrefs.Companion.getLong("pre_battery_optimizing_time", 0L);
         long currentTimeMillis = System.currentTimeMillis();
         // Within the cooldown, go straight to the result page
         if (currentTimeMillis - prevTime > COOLDOWN_MILLIS) {

@@ -1525,12 +1525,12 @@ public class QkNewRecommandActivity extends BaseActivity {
      * and the card stays hidden until 180 minutes past that stored time.
      */
     public boolean isDeepCleanDue() {
-        long lastDeepCleanTime = CommonPrefs.Companion.getLong2("key_deep_clean_time", 0L);
+        long lastDeepCleanTime = CommonPrefs.Companion.getLong("key_deep_clean_time", 0L);
         return System.currentTimeMillis() - lastDeepCleanTime > deepCleanIntervalMs;
     }
 
     public void saveDeepCleanTime() {
-        CommonPrefs.Companion.putLong2("key_deep_clean_time", System.currentTimeMillis());
+        CommonPrefs.Companion.putLong("key_deep_clean_time", System.currentTimeMillis());
     }
 
 

@@ -121,7 +121,7 @@ public class QkDetectResultActivity extends BaseActivity {
         viewModel.usedStorage.observe(this, this::showScore);
         viewModel.availableStorage.observe(this, this::showSizeText);
         //最后的进度条
-        viewModel.memoryPercent.observe(this, this::setProgress2);
+        viewModel.memoryPercent.observe(this, this::showMemoryPercent);
 
         //屏幕信息
         androidVersionText.setText(String.format("Android%s", Build.VERSION.RELEASE));
@@ -174,7 +174,7 @@ public class QkDetectResultActivity extends BaseActivity {
     /**
      * The Integer is unboxed here, so memoryPercent must never be posted as null.
      */
-    private void setProgress2(Integer percent) {
+    private void showMemoryPercent(Integer percent) {
         progressBar.setProgress(percent);
     }
 

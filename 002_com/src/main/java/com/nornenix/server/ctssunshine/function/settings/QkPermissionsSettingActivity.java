@@ -127,7 +127,7 @@ public class QkPermissionsSettingActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // A missing key reads as false, so the first tap turns the mode on.
-                boolean isCurrentlyEnabled = CommonPrefs.Companion.getBoolean2("charge_protect_mode", false);
+                boolean isCurrentlyEnabled = CommonPrefs.Companion.getBoolean("charge_protect_mode", false);
                 boolean newStatus = !isCurrentlyEnabled;
 
                 if (!newStatus) {
@@ -135,7 +135,7 @@ public class QkPermissionsSettingActivity extends BaseActivity {
                     showChargeProtectDialog();
                 } else {
                     // Turning on: save directly and change the icon
-                    CommonPrefs.Companion.putBoolean2("charge_protect_mode", newStatus);
+                    CommonPrefs.Companion.putBoolean("charge_protect_mode", newStatus);
                     // newStatus is always true in this branch, so this always sets the enabled
                     // icon.
                     chargeProtectIcon.setImageResource(newStatus ? 2114453630 : 2114453629);
@@ -155,7 +155,7 @@ public class QkPermissionsSettingActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                CommonPrefs.Companion.putBoolean2("charge_protect_mode", false);
+                CommonPrefs.Companion.putBoolean("charge_protect_mode", false);
                 chargeProtectIcon.setImageResource(2114453629);
             }
         });
@@ -167,7 +167,7 @@ public class QkPermissionsSettingActivity extends BaseActivity {
      */
     public final void refreshChargeProtectIcon() {
         refreshPermissionStatus();
-        boolean isEnabled = CommonPrefs.Companion.getBoolean2("charge_protect_mode", false);
+        boolean isEnabled = CommonPrefs.Companion.getBoolean("charge_protect_mode", false);
         chargeProtectIcon.setImageResource(isEnabled ? 2114453630 : 2114453629);
     }
 
