@@ -5,9 +5,9 @@ package com.baidu.location;
 public abstract class BDAbstractLocationListener {
     public abstract void onReceiveLocation(BDLocation location);
 
-    public void onCodeEvent(int code, int type, String message) {
+    public void onLocDiagnosticMessage(int locType, int diagnosticType, String diagnosticMessage) {
     }
 
-    public void onStringEvent(String message, int type) {
+    public void onConnectHotSpotMessage(String connectWifiMac, int hotSpotState) {
     }
 }

@@ -6,11 +6,11 @@ package com.baidu.location;
 import android.os.Parcel;
 
 public class BDLocation {
-    public static final int TYPE_GPS = 61;
-    public static final int TYPE_NONE = 62;
-    public static final int TYPE_NETWORK = 161;
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeCriteriaException = 62;
+    public static final int TypeNetWorkLocation = 161;
 
-    public int locType = TYPE_NONE;
+    public int locType = TypeCriteriaException;
     public double longitude;
     public double latitude;
     public Address address = new Address();

@@ -56,7 +56,7 @@ public class LocationClient {
             result.locTypeDescription = "no location fix";
             return result;
         }
-        result.locType = LocationManager.GPS_PROVIDER.equals(best.getProvider()) ? BDLocation.TYPE_GPS : BDLocation.TYPE_NETWORK;
+        result.locType = LocationManager.GPS_PROVIDER.equals(best.getProvider()) ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation;
         result.longitude = best.getLongitude();
         result.latitude = best.getLatitude();
         if (option.needAddress && Geocoder.isPresent()) {

@@ -73,7 +73,7 @@ open class LocationViewModel : ViewModel() {
                     }
                     //获取定位类型、定位错误返回码，具体信息可参照类参考中BDLocation类中的说明
                     val errorCode: Int = location.locType
-                    if (errorCode == 61 || errorCode == 161) {
+                    if (errorCode == BDLocation.TypeGpsLocation || errorCode == BDLocation.TypeNetWorkLocation) {
                         //通过GPS定位或网络定位成功
                         val region: PoiRegion? = location.poiRegion
                         if (region == null) {

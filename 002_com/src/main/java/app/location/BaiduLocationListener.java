@@ -8,9 +8,9 @@ public abstract class BaiduLocationListener extends com.baidu.location.BDAbstrac
     /**
      * Optional hooks. Only onReceiveLocation must be overridden.
      */
-    public void onCodeEvent(int i, int i2, String str) {
+    public void onLocDiagnosticMessage(int locType, int diagnosticType, String diagnosticMessage) {
     }
 
-    public void onStringEvent(String str, int i) {
+    public void onConnectHotSpotMessage(String connectWifiMac, int hotSpotState) {
     }
 }
