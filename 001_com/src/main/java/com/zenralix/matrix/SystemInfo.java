@@ -43,12 +43,12 @@ public final class SystemInfo {
     }
 
     public static int dp2px(Context context, int dp) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+        return scrollable.support.DensityUtils.dp2px(context, dp);
     }
 
     /** Screen width in pixels. */
     public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+        return screen.ScreenUtils.getScreenWidth(context);
     }
 
     /** Screen height in pixels. */
